@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class ContinuationWrapper extends ContinuationFrame {
+
+   public final SuspendingTask suspendTarget;
+   public Object suspendValue;
+   public int suspendFlags;
+   public SuspendingTask suspendResult;
+
+
+   @Override
+   public final Object resumeStep(Object result) {
+      this.suspendValue = result;
+      // sets the sign bit of the label before re-entering the task
+      this.suspendFlags |= Integer.MIN_VALUE;
+      return this.suspendTarget.execute(null, this);
+   }
+
+   public ContinuationWrapper(SuspendingTask target, ContinuationCallback completion) {
+      super(completion);
+      this.suspendTarget = target;
+   }
+}

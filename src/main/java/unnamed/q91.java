@@ -1,0 +1,215 @@
+package unnamed;
+
+import java.io.File;
+import java.util.ArrayDeque;
+import java.util.Iterator;
+
+/**
+ * State m in mode 0: 0 means nothing is cached, 1 means a file is ready, 2 means done, and 3 means
+ * an advance is in progress. In modes 1 and 2: -1 means unknown, 0 means done, 1 means an element
+ * is ready.
+ */
+public final class q91 implements Iterator, tv1 {
+    // 0: walks a file tree, 1: skips elements matching a predicate, 2: stops at the first element failing a predicate
+    public final int l;
+    public final n53 p;
+    public Object n;
+    public int m;
+    public Object o;
+
+    public q91(s91 fileTreeWalker) {
+        this.l = 0;
+        this.p = fileTreeWalker;
+        ArrayDeque arrayDeque = new ArrayDeque();
+        this.o = arrayDeque;
+        File file = (File) fileTreeWalker.b;
+        // A root that is neither a directory nor a file starts in the done state, so the walk
+        // yields nothing.
+        if (file.isDirectory()) {
+            arrayDeque.push(c(file));
+        } else if (file.isFile()) {
+            arrayDeque.push(new o91(file));
+        } else {
+            this.m = 2;
+        }
+    }
+
+    public q91(s91 sequence, byte marker) {
+        this.l = 1;
+        this.p = sequence;
+        bk3 source = (bk3) sequence.b;
+        this.n = new io3(source);
+        this.m = -1;
+    }
+
+    public q91(bk3 sequence) {
+        this.l = 2;
+        this.p = sequence;
+        this.n = sequence.b.iterator();
+        this.m = -1;
+    }
+
+    public m91 c(File file) {
+        int ordinal = ((ka1) ((s91) this.p).c).ordinal();
+        if (ordinal == 0) {
+            return new p91(file);
+        }
+        if (ordinal == 1) {
+            return new n91(file);
+        }
+        // An unexpected ordinal calls yr0.a() and returns null.
+        yr0.a();
+        return null;
+    }
+
+    @Override // java.util.Iterator
+    public final boolean hasNext() {
+        switch (this.l) {
+            case 0:
+                int i = this.m;
+                if (i != 0) {
+                    if (i != 1) {
+                        if (i != 2) {
+                            // State 3 is set on entry to d() and replaced only when it finishes,
+                            // so reaching it here means an earlier advance never completed.
+                            e51.j("hasNext called when the iterator is in the FAILED state.");
+                        }
+                        return false;
+                    }
+                    return true;
+                }
+                return d();
+            case 1:
+                if (this.m == -1) {
+                    a();
+                }
+                return this.m == 1;
+            default:
+                if (this.m == -1) {
+                    b();
+                }
+                return this.m == 1;
+        }
+    }
+
+    @Override // java.util.Iterator
+    public final Object next() {
+        Object value;
+        switch (this.l) {
+            case 0:
+                int state = this.m;
+                if (state == 1) {
+                    this.m = 0;
+                    return (File) this.n;
+                } else if (state == 2 || !d()) {
+                    of1.d();
+                    return null;
+                } else {
+                    value = (File) this.n;
+                    this.m = 0;
+                    return value;
+                }
+            case 1:
+                if (this.m == -1) {
+                    a();
+                }
+                if (this.m == 0) {
+                    of1.d();
+                } else {
+                    value = this.o;
+                    // The element is cleared and the state reset to -1, so the next hasNext()
+                    // fetches a new one.
+                    this.o = null;
+                    this.m = -1;
+                    return value;
+                }
+                return null;
+            default:
+                if (this.m == -1) {
+                    b();
+                }
+                if (this.m == 0) {
+                    of1.d();
+                } else {
+                    value = this.o;
+                    this.o = null;
+                    this.m = -1;
+                    return value;
+                }
+                return null;
+        }
+    }
+
+    @Override // java.util.Iterator
+    public final void remove() {
+        switch (this.l) {
+            case 0:
+                throw new UnsupportedOperationException("Operation is not supported for read-only collection");
+            case 1:
+                throw new UnsupportedOperationException("Operation is not supported for read-only collection");
+            default:
+                throw new UnsupportedOperationException("Operation is not supported for read-only collection");
+        }
+    }
+
+    public boolean d() {
+        this.m = 3;
+        ArrayDeque deque = (ArrayDeque) this.o;
+        File file;
+        while (true) {
+            r91 node = (r91) deque.peek();
+            if (node == null) {
+                file = null;
+                break;
+            }
+            file = node.a();
+            if (file == null) {
+                // A node that returns null is exhausted and popped, and its parent is asked again.
+                deque.pop();
+            } else if (file.equals(node.a) || !file.isDirectory() || deque.size() >= Integer.MAX_VALUE) {
+                break;
+            } else {
+                deque.push(c(file));
+            }
+        }
+        if (file != null) {
+            this.n = file;
+            this.m = 1;
+        } else {
+            this.m = 2;
+        }
+        return this.m == 1;
+    }
+
+    public void a() {
+        s91 sequence = (s91) this.p;
+        Iterator it = (Iterator) this.n;
+        while (it.hasNext()) {
+            Object next = it.next();
+            // Every element that matches the predicate is skipped, not only leading ones; the
+            // first non-matching element is cached.
+            if (!((Boolean) ((de2) sequence.c).f(next)).booleanValue()) {
+                this.o = next;
+                this.m = 1;
+                return;
+            }
+        }
+        this.m = 0;
+    }
+
+    public void b() {
+        Iterator it = (Iterator) this.n;
+        // The first element that fails the predicate is consumed and ends iteration for good,
+        // because state 0 is never reset.
+        if (it.hasNext()) {
+            Object next = it.next();
+            bk3 sequence = (bk3) this.p;
+            if (((Boolean) sequence.c.f(next)).booleanValue()) {
+                this.m = 1;
+                this.o = next;
+                return;
+            }
+        }
+        this.m = 0;
+    }
+}

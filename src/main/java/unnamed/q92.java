@@ -1,0 +1,58 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Build;
+import android.util.AttributeSet;
+import android.util.Log;
+import android.view.MenuItem;
+import android.widget.PopupWindow;
+
+import java.lang.reflect.Method;
+
+public final class q92 extends u02 implements e92 {
+    public static final Method O;
+    public cz2 N;
+
+    static {
+        // setTouchModal is looked up only on API 28 and lower. Above that, or if the lookup fails,
+        // O stays null.
+        Method method = null;
+        try {
+            if (Build.VERSION.SDK_INT <= 28) {
+                method = PopupWindow.class.getDeclaredMethod("setTouchModal", new Class[]{Boolean.TYPE});
+            }
+        } catch (NoSuchMethodException unused) {
+            Log.i("MenuPopupWindow", "Could not find method setTouchModal() on PopupWindow. Oh well.");
+        }
+        O = method;
+    }
+
+    @Override
+    public final void d(c92 menu, MenuItem menuItem) {
+        // Menu callbacks are forwarded only when a listener is set; otherwise they are dropped.
+        cz2 listener = this.N;
+        if (listener != null) {
+            listener.d(menu, menuItem);
+        }
+    }
+
+    @Override
+    public final void k(c92 menu, f92 item) {
+        cz2 listener = this.N;
+        if (listener != null) {
+            listener.k(menu, item);
+        }
+    }
+
+    @Override
+    public final qz0 q(Context context, boolean flag) {
+        // The list view reports hover events back to this popup.
+        p92 listView = new p92(context, flag);
+        listView.setHoverListener(this);
+        return listView;
+    }
+
+    public q92(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+        super(context, attrs, defStyleAttr, defStyleRes);
+    }
+}
