@@ -1,0 +1,9 @@
+/*
+ * Stand-in for the SignalR 2 Java client, which no registry serves: it holds only what this app
+ * calls and hands each call on to signalr4j (com.github.signalr4j.client), the same client.
+ */
+package microsoft.aspnet.signalr.client;
+
+public interface StateChangedCallback {
+    void stateChanged(ConnectionState oldState, ConnectionState newState);
+}
