@@ -79,6 +79,8 @@ public class SignalRService extends Service {
 
     @Override
     public void onDestroy() {
+        // Without this, stopping would fire the closed handler below, which reconnects.
+        mHubConnection.closed(null);
         mHubConnection.stop();
         firstRunAlarmHistory = true;
         firstRunAlarmMonitor = true;

@@ -1,0 +1,52 @@
+package org.linphone;
+
+import static org.junit.Assert.assertEquals;
+
+import android.preference.PreferenceManager;
+
+import hub.AlarmMonitorHub;
+
+import java.nio.file.Paths;
+import java.util.Arrays;
+
+import org.junit.Test;
+import org.linphone.websocket.SignalRService;
+
+/** Job 6: the connection's upkeep. */
+public class ConnectionUpkeepTest extends AppOnHub {
+
+    @Test
+    public void aClosedConnectionConnectsAgainAndFetchesAgain() {
+        app.launch(hub.url(), DEVICE);
+        waitUntil("the alarms show", () -> rows(R.id.ems_alarm_list_view).size() == 2);
+        assertEquals(Arrays.asList("test message"), hub.sentMessages());
+
+        hub.disconnectClients();
+
+        waitUntil("the app connects again", () -> hub.connects() == 2);
+        // After the first fetch, a fetch with alarms raises the notification.
+        waitUntil("the app fetches again", () -> !notificationTexts().isEmpty());
+        assertEquals(Arrays.asList("test message", "test message"), hub.sentMessages());
+    }
+
+    @Test
+    public void restartTakesAChangedUrlSetting() throws Exception {
+        app.launch(hub.url(), DEVICE);
+        waitUntil("the alarms show", () -> rows(R.id.ems_alarm_list_view).size() == 2);
+        AlarmMonitorHub otherHub = new AlarmMonitorHub(0, Paths.get("stubs/hub"));
+        try {
+            PreferenceManager.getDefaultSharedPreferences(activity()).edit()
+                    .putString(LinphonePreferences.ALARM_MONITOR_URL_KEY, otherHub.url()).commit();
+
+            app.service(SignalRService.class).restartSignalRService();
+
+            waitUntil("the app connects to the new URL", () -> otherHub.sentMessages().size() == 1);
+            app.runFor(500);
+            assertEquals(1, hub.connects());
+        } finally {
+            app.shutdown();
+            app.activity = null;
+            otherHub.stop();
+        }
+    }
+}
