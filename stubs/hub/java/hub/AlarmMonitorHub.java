@@ -100,14 +100,12 @@ public class AlarmMonitorHub {
     }
 
     /** Ends every client's connection the way a SignalR server does: {"D":1} on its stream. */
-    public void disconnectClients() {
+    public synchronized void disconnectClients() {
         broadcast("{\"D\":1}");
-        synchronized (this) {
-            for (OutputStream stream : streams.values()) {
-                close(stream);
-            }
-            streams.clear();
+        for (OutputStream stream : streams.values()) {
+            close(stream);
         }
+        streams.clear();
     }
 
     /** Disconnects the clients, then stops listening. */

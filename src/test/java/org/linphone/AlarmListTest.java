@@ -70,8 +70,9 @@ public class AlarmListTest extends AppOnHub {
     @Test
     public void aDeviceWithNoAlarmsShowsNoRowsAndRaisesNoNotification() throws Exception {
         app.launch(hub.url(), "00000000deadbeef");
-        waitUntil("the hub answers", () -> SignalRService.getMonitorAlarmList() != null
-                && SignalRService.getMonitorAlarmList().isEmpty());
+        waitUntil("the app fetches", () -> hub.sentMessages().size() == 1);
+        app.runFor(500);
+        assertTrue(SignalRService.getMonitorAlarmList().isEmpty());
 
         assertEquals(200, admin("add", alarm(OTHER_DEVICE, "312")));
         app.runFor(1000);

@@ -61,7 +61,7 @@ public abstract class AppOnHub {
             }
             app.runFor(50);
         }
-        fail("timed out waiting until " + what + "; shown: " + app.shownRows());
+        fail("timed out waiting until " + what + "; connects " + hub.connects() + ", sent " + hub.sentMessages() + ", shown: " + app.shownRows());
     }
 
     /** Header and body text of each row that the list shows, "HEADER | BODY". */

@@ -19,14 +19,14 @@ public class ConnectionUpkeepTest extends AppOnHub {
     public void aClosedConnectionConnectsAgainAndFetchesAgain() {
         app.launch(hub.url(), DEVICE);
         waitUntil("the alarms show", () -> rows(R.id.ems_alarm_list_view).size() == 2);
-        assertEquals(Arrays.asList("test message"), hub.sentMessages());
+        waitUntil("the app sends its test message", () -> hub.sentMessages().equals(Arrays.asList("test message")));
 
         hub.disconnectClients();
 
-        waitUntil("the app connects again", () -> hub.connects() == 2);
+        waitUntil("the app connects again", () -> hub.connects() == 2
+                && hub.sentMessages().equals(Arrays.asList("test message", "test message")));
         // After the first fetch, a fetch with alarms raises the notification.
         waitUntil("the app fetches again", () -> !notificationTexts().isEmpty());
-        assertEquals(Arrays.asList("test message", "test message"), hub.sentMessages());
     }
 
     @Test

@@ -4,10 +4,49 @@
  */
 package microsoft.aspnet.signalr.client.transport;
 
+import com.github.signalr4j.client.Action;
+import com.github.signalr4j.client.ConnectionBase;
+import com.github.signalr4j.client.ErrorCallback;
 import com.github.signalr4j.client.Logger;
+import com.github.signalr4j.client.SignalRFuture;
+import com.github.signalr4j.client.transport.ConnectionType;
+import com.github.signalr4j.client.transport.DataResultCallback;
 
 public class ServerSentEventsTransport extends com.github.signalr4j.client.transport.ServerSentEventsTransport {
     public ServerSentEventsTransport(Logger logger) {
         super(logger);
+    }
+
+    /**
+     * The transport has started once its event stream opens. signalr4j completes the start again
+     * when the stream ends, which would run the connection's started steps once more, on the
+     * connection's next start if that is under way (as when the app reconnects as soon as it is
+     * closed): here the start completes only once.
+     */
+    @Override
+    public SignalRFuture<Void> start(ConnectionBase connection, ConnectionType connectionType, DataResultCallback callback) {
+        final SignalRFuture<Void> stream = super.start(connection, connectionType, callback);
+        final SignalRFuture<Void> started = new SignalRFuture<Void>();
+        stream.done(new Action<Void>() {
+            @Override
+            public void run(Void nothing) {
+                if (!started.isDone()) {
+                    started.setResult(null);
+                }
+            }
+        });
+        stream.onError(new ErrorCallback() {
+            @Override
+            public void onError(Throwable error) {
+                started.triggerError(error);
+            }
+        });
+        started.onCancelled(new Runnable() {
+            @Override
+            public void run() {
+                stream.cancel();
+            }
+        });
+        return started;
     }
 }
