@@ -79,7 +79,7 @@ public class SignalRService extends Service {
 
     @Override
     public void onDestroy() {
-        // Without this, stopping would fire the closed handler below, which reconnects.
+        // stop() fires the closed handler below, which would reconnect this stopped service.
         mHubConnection.closed(null);
         mHubConnection.stop();
         firstRunAlarmHistory = true;
