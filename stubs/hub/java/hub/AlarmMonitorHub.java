@@ -114,6 +114,12 @@ public class AlarmMonitorHub {
         server.stop(0);
     }
 
+    /** Stops as the hub's process ends: the event streams break off without {"D":1}. */
+    public void kill() {
+        keepAlive.shutdownNow();
+        server.stop(0);
+    }
+
     private void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath().substring("/LvMonitor/".length());
         Map<String, String> query = form(exchange.getRequestURI().getRawQuery());

@@ -1,5 +1,6 @@
 package org.linphone;
 
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.fail;
 
 import android.app.Notification;
@@ -11,6 +12,7 @@ import hub.AlarmMonitorHub;
 
 import java.io.IOException;
 import java.io.OutputStream;
+import java.lang.management.ManagementFactory;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -42,12 +44,15 @@ public abstract class AppOnHub {
         hub = new AlarmMonitorHub(0, Paths.get("stubs/hub"));
     }
 
+    /** Stops the app unless its threads lock each other up, as stopping would then hang. */
     @After
     public void stopAppAndHub() {
-        if (app.activity != null) {
+        long[] lockedUp = ManagementFactory.getThreadMXBean().findDeadlockedThreads();
+        if (app.activity != null && lockedUp == null) {
             app.shutdown();
         }
         hub.stop();
+        assertNull("the app's threads lock each other up", lockedUp);
     }
 
     LinphoneActivity activity() {

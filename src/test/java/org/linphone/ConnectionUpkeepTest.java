@@ -6,6 +6,7 @@ import android.preference.PreferenceManager;
 
 import hub.AlarmMonitorHub;
 
+import java.net.URL;
 import java.nio.file.Paths;
 import java.util.Arrays;
 
@@ -27,6 +28,25 @@ public class ConnectionUpkeepTest extends AppOnHub {
                 && hub.sentMessages().equals(Arrays.asList("test message", "test message")));
         // After the first fetch, a fetch with alarms raises the notification.
         waitUntil("the app fetches again", () -> !notificationTexts().isEmpty());
+    }
+
+    @Test
+    public void aHubThatWentAwayWithoutAGoodbyeServesTheAppWhenItIsBack() throws Exception {
+        app.launch(hub.url(), DEVICE);
+        waitUntil("the alarms show", () -> rows(R.id.ems_alarm_list_view).size() == 2);
+        int port = new URL(hub.url()).getPort();
+        hub.kill();
+        app.runFor(3000);
+        hub = new AlarmMonitorHub(port, Paths.get("stubs/hub"));
+        waitUntil("the app connects to the hub again", () -> hub.connects() > 0);
+
+        assertEquals(200, admin("add", alarm(DEVICE, "209")));
+
+        waitUntil("the new alarm shows", () -> rows(R.id.ems_alarm_list_view).size() == 3
+                && notificationTexts().toString().contains("Room 209"));
+        int connects = hub.connects();
+        app.runFor(3000);
+        assertEquals("reconnects while the hub is up", connects, hub.connects());
     }
 
     @Test

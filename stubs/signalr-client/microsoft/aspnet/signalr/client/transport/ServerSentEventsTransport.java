@@ -21,10 +21,12 @@ public class ServerSentEventsTransport extends com.github.signalr4j.client.trans
      * The transport has started once its event stream opens. signalr4j completes the start again
      * when the stream ends, which would run the connection's started steps once more, on the
      * connection's next start if that is under way (as when the app reconnects as soon as it is
-     * closed): here the start completes only once.
+     * closed): here the start completes only once. An error of the stream goes to the connection
+     * once, not through the start's error handlers: the connection adds two that each reconnect,
+     * and it adds them while it holds its start lock, which they wait for.
      */
     @Override
-    public SignalRFuture<Void> start(ConnectionBase connection, ConnectionType connectionType, DataResultCallback callback) {
+    public SignalRFuture<Void> start(final ConnectionBase connection, ConnectionType connectionType, DataResultCallback callback) {
         final SignalRFuture<Void> stream = super.start(connection, connectionType, callback);
         final SignalRFuture<Void> started = new SignalRFuture<Void>();
         stream.done(new Action<Void>() {
@@ -38,7 +40,7 @@ public class ServerSentEventsTransport extends com.github.signalr4j.client.trans
         stream.onError(new ErrorCallback() {
             @Override
             public void onError(Throwable error) {
-                started.triggerError(error);
+                connection.onError(error, true);
             }
         });
         started.onCancelled(new Runnable() {
