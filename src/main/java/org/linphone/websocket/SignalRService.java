@@ -113,12 +113,14 @@ public class SignalRService extends Service {
                         public void run(String s) throws Exception {
                             JSONArray jsonArr = new JSONArray(s);
                             Log.w("SimpleSignalR Received", jsonArr.toString());
-                            histAlarmList = new ArrayList<HistoryAlarm>();
+                            // Filled before it is shown: a list shown while it grows breaks the ListView.
+                            List<HistoryAlarm> fetched = new ArrayList<HistoryAlarm>();
                             try {
                                 for (int i = 0; i < jsonArr.length(); i++) {
                                     HistoryAlarm h = new HistoryAlarm();
-                                    histAlarmList.add(h.fromJson(jsonArr.get(i).toString()));
+                                    fetched.add(h.fromJson(jsonArr.get(i).toString()));
                                 }
+                                histAlarmList = fetched;
                                 if (firstRunAlarmHistory == false) {
                                     if (histAlarmList.size() > 0)  {
                                         LinphoneService.instance().displayEMSHistoryNotification(histAlarmList.get(histAlarmList.size()-1).toNotificationString());
@@ -161,12 +163,14 @@ public class SignalRService extends Service {
                         public void run(String s) throws Exception {
                             JSONArray jsonArr = new JSONArray(s);
                             Log.w("SimpleSignalR Received", jsonArr.toString());
-                            monitorAlarmList = new ArrayList<MonitorAlarm>();
+                            // Filled before it is shown: a list shown while it grows breaks the ListView.
+                            List<MonitorAlarm> fetched = new ArrayList<MonitorAlarm>();
                             try {
                                 for (int i = 0; i < jsonArr.length(); i++) {
                                     MonitorAlarm h = new MonitorAlarm();
-                                    monitorAlarmList.add(h.fromJson(jsonArr.get(i).toString()));
+                                    fetched.add(h.fromJson(jsonArr.get(i).toString()));
                                 }
+                                monitorAlarmList = fetched;
                                 if (firstRunAlarmMonitor == false) {
                                     if (monitorAlarmList.size() > 0) {
                                         LinphoneService.instance().displayEMSAlarmNotification(monitorAlarmList.get(monitorAlarmList.size()-1).toNotificationString());
