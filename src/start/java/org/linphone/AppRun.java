@@ -4,18 +4,25 @@ import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Fragment;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
 import android.preference.PreferenceManager;
+import android.graphics.drawable.ColorDrawable;
 import android.provider.Settings;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import java.io.BufferedReader;
 import java.io.IOException;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -23,7 +30,9 @@ import java.util.IdentityHashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Queue;
 import java.util.Set;
+import java.util.concurrent.ConcurrentLinkedQueue;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -40,10 +49,11 @@ import org.robolectric.shadows.ShadowNotificationManager;
 
 /**
  * The start: runs the app in Robolectric, which stands for the phone, as Android would run it.
- * It stores the hub URL setting and the device id, launches LinphoneActivity, creates the
- * services that the app starts, keeps the main looper running, and prints the rows of the shown
- * lists each time they change and each notification posted, until its input ends.
- * Usage: AppRun HUB_URL DEVICE_ID (see the start script).
+ * It stores the hub URL setting and the device id, sets the screen's qualifiers if given,
+ * launches LinphoneActivity, creates the services that the app starts, keeps the main looper
+ * running, and prints the rows of the shown lists each time they change and each notification
+ * posted, until its input ends. Each line typed is a user's action on the shown screen (see act).
+ * Usage: AppRun HUB_URL DEVICE_ID [QUALIFIERS] (see the start script).
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppRun {
@@ -53,6 +63,7 @@ public class AppRun {
     public static void main(String[] args) {
         System.setProperty("app.hubUrl", args[0]);
         System.setProperty("app.deviceId", args[1]);
+        System.setProperty("app.qualifiers", args.length > 2 ? args[2] : "");
         Result result = new JUnitCore().run(AppRun.class);
         for (Failure failure : result.getFailures()) {
             System.err.println(failure.getTrace());
@@ -62,21 +73,30 @@ public class AppRun {
 
     @Test
     public void run() throws Exception {
+        if (!System.getProperty("app.qualifiers").isEmpty()) {
+            RuntimeEnvironment.setQualifiers(System.getProperty("app.qualifiers"));
+        }
         launch(System.getProperty("app.hubUrl"), System.getProperty("app.deviceId"));
+        Queue<String> typed = new ConcurrentLinkedQueue<>();
         Thread input = new Thread(() -> {
+            BufferedReader lines = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
             try {
-                while (System.in.read() >= 0) {
-                    // the run goes on until the input ends
+                for (String line; (line = lines.readLine()) != null; ) {
+                    typed.add(line.trim());
                 }
             } catch (IOException e) {
-                // ended too
+                // the input has ended
             }
         });
         input.setDaemon(true);
         input.start();
         String shown = "";
         Set<Notification> printed = Collections.newSetFromMap(new IdentityHashMap<>());
-        while (input.isAlive()) {
+        while (input.isAlive() || !typed.isEmpty()) {
+            for (String line; (line = typed.poll()) != null; ) {
+                act(line);
+                shown = ""; // the rows print again after each action
+            }
             runFor(100);
             String rows = shownRows();
             if (!rows.equals(shown)) {
@@ -90,6 +110,32 @@ public class AppRun {
             }
         }
         shutdown();
+    }
+
+    /**
+     * Does what a user does on the shown screen: "alarms" and "history" press those buttons,
+     * "refresh" pulls the shown lists down.
+     */
+    void act(String word) {
+        LinphoneActivity shown = activity.get();
+        if (word.equals("alarms") || word.equals("history")) {
+            View button = shown.findViewById(word.equals("alarms") ? R.id.alarms : R.id.history);
+            if (button != null) {
+                button.performClick();
+            } else {
+                System.out.println("This screen has no " + word + " button: both lists show.");
+            }
+        } else if (word.equals("refresh")) {
+            for (int container : new int[]{R.id.fragmentContainer, R.id.fragmentContainer2}) {
+                Fragment list = shown.getFragmentManager().findFragmentById(container);
+                if (list instanceof SwipeRefreshLayout.OnRefreshListener) {
+                    // What the SwipeRefreshLayout calls when the list is pulled down.
+                    ((SwipeRefreshLayout.OnRefreshListener) list).onRefresh();
+                }
+            }
+        } else {
+            System.out.println("Type alarms, history or refresh; end the input (Ctrl-D) to stop.");
+        }
     }
 
     /** Stores the settings, then launches the app as its launcher icon does. */
@@ -133,7 +179,10 @@ public class AppRun {
         }
     }
 
-    /** The rows that the shown lists hold, a line each, headed by the list. */
+    /**
+     * The rows that the shown lists hold, a line each, headed by the list: the header, its colour,
+     * [image] once the control image has arrived, and the body.
+     */
     String shownRows() {
         StringBuilder rows = new StringBuilder();
         for (boolean alarms : new boolean[]{true, false}) {
@@ -144,7 +193,10 @@ public class AppRun {
                     View row = list.getChildAt(i);
                     TextView header = row.findViewById(alarms ? R.id.ems_alarm_row_header : R.id.ems_history_row_header);
                     TextView body = row.findViewById(alarms ? R.id.ems_alarm_row_body : R.id.ems_history_row_body);
-                    rows.append(header.getText()).append(" | ").append(body.getText().toString().replace('\n', ' ')).append('\n');
+                    ImageView image = row.findViewById(alarms ? R.id.ems_alarm_image : R.id.ems_history_image);
+                    rows.append(header.getText())
+                            .append(String.format(" #%06x", ((ColorDrawable) header.getBackground()).getColor() & 0xffffff))
+                            .append(image.getDrawable() != null ? " [image]" : "").append(" | ").append(body.getText().toString().replace('\n', ' ')).append('\n');
                 }
             }
         }
