@@ -171,11 +171,14 @@ public class AppRun {
             }
             services.get(name).withIntent(started).startCommand(0, 1);
         }
-        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(millis));
-        try {
-            Thread.sleep(millis);
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
+        // In steps, so that what the other threads hand to the main thread runs soon, as on a phone.
+        for (long step = 10, ran = 0; ran < millis; ran += step) {
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(step));
+            try {
+                Thread.sleep(step);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
         }
     }
 
@@ -211,7 +214,10 @@ public class AppRun {
         return type.cast(services.get(type.getName()).get());
     }
 
-    /** Stops the app: its services, the last one started first, then the activity. */
+    /**
+     * Stops the app as its process ends: its services, the last one started first, then the
+     * activity. What the app has handed to the main thread and not yet run is dropped.
+     */
     void shutdown() {
         List<String> names = new ArrayList<>(services.keySet());
         Collections.reverse(names);
@@ -219,6 +225,5 @@ public class AppRun {
             services.remove(name).destroy();
         }
         activity.pause().stop().destroy();
-        shadowOf(getMainLooper()).idle();
     }
 }

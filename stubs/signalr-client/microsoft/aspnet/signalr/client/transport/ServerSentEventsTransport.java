@@ -8,13 +8,39 @@ import com.github.signalr4j.client.Action;
 import com.github.signalr4j.client.ConnectionBase;
 import com.github.signalr4j.client.ErrorCallback;
 import com.github.signalr4j.client.Logger;
+import com.github.signalr4j.client.Platform;
 import com.github.signalr4j.client.SignalRFuture;
+import com.github.signalr4j.client.http.HttpConnection;
+import com.github.signalr4j.client.http.HttpConnectionFuture;
+import com.github.signalr4j.client.http.Request;
+import com.github.signalr4j.client.http.Response;
 import com.github.signalr4j.client.transport.ConnectionType;
 import com.github.signalr4j.client.transport.DataResultCallback;
 
 public class ServerSentEventsTransport extends com.github.signalr4j.client.transport.ServerSentEventsTransport {
-    public ServerSentEventsTransport(Logger logger) {
-        super(logger);
+    /**
+     * Held while a start is under way. signalr4j's start keeps the stream's future only once the
+     * request has gone out, and the stream's response reads it: a response waits for this lock.
+     */
+    private static final Object STARTING = new Object();
+
+    public ServerSentEventsTransport(final Logger logger) {
+        super(logger, new HttpConnection() {
+            private final HttpConnection http = Platform.createHttpConnection(logger);
+
+            @Override
+            public HttpConnectionFuture execute(Request request, final HttpConnectionFuture.ResponseCallback callback) {
+                return http.execute(request, new HttpConnectionFuture.ResponseCallback() {
+                    @Override
+                    public void onResponse(Response response) throws Exception {
+                        synchronized (STARTING) {
+                            // until the start that sent the request has returned
+                        }
+                        callback.onResponse(response);
+                    }
+                });
+            }
+        });
     }
 
     /**
@@ -27,7 +53,10 @@ public class ServerSentEventsTransport extends com.github.signalr4j.client.trans
      */
     @Override
     public SignalRFuture<Void> start(final ConnectionBase connection, ConnectionType connectionType, DataResultCallback callback) {
-        final SignalRFuture<Void> stream = super.start(connection, connectionType, callback);
+        final SignalRFuture<Void> stream;
+        synchronized (STARTING) {
+            stream = super.start(connection, connectionType, callback);
+        }
         final SignalRFuture<Void> started = new SignalRFuture<Void>();
         stream.done(new Action<Void>() {
             @Override
