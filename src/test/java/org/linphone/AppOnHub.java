@@ -18,6 +18,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -52,7 +53,8 @@ public abstract class AppOnHub {
             app.shutdown();
         }
         hub.stop();
-        assertNull("the app's threads lock each other up", lockedUp);
+        assertNull("the app's threads lock each other up: "
+                + Arrays.toString(lockedUp == null ? null : ManagementFactory.getThreadMXBean().getThreadInfo(lockedUp, true, true)), lockedUp);
     }
 
     LinphoneActivity activity() {

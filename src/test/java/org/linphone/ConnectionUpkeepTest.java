@@ -50,6 +50,18 @@ public class ConnectionUpkeepTest extends AppOnHub {
     }
 
     @Test
+    public void anAppLaunchedBeforeItsHubConnectsWhenTheHubStarts() throws Exception {
+        int port = new URL(hub.url()).getPort();
+        hub.kill();
+        app.launch(hub.url(), DEVICE);
+        app.runFor(1000);
+
+        hub = new AlarmMonitorHub(port, Paths.get("stubs/hub"));
+
+        waitUntil("the alarms show", () -> rows(R.id.ems_alarm_list_view).size() == 2);
+    }
+
+    @Test
     public void restartTakesAChangedUrlSetting() throws Exception {
         app.launch(hub.url(), DEVICE);
         waitUntil("the alarms show", () -> rows(R.id.ems_alarm_list_view).size() == 2);

@@ -37,8 +37,18 @@ public class HubConnection {
         return new HubProxy(connection.createHubProxy(hubName));
     }
 
+    /**
+     * The start's future. When the start fails while signalr4j is still in it (as when the hub
+     * can't be reached), the connection has already made a future for its next start and hands
+     * that back, which nothing completes: a cancelled one takes its place.
+     */
     public SignalRFuture<Void> start(ClientTransport transport) {
-        return connection.start(transport);
+        SignalRFuture<Void> start = connection.start(transport);
+        if (connection.getState() == com.github.signalr4j.client.ConnectionState.Disconnected) {
+            start = new SignalRFuture<Void>();
+            start.cancel();
+        }
+        return start;
     }
 
     public void stop() {
