@@ -237,7 +237,6 @@ public class SignalRService extends Service {
         mHubConnection = new HubConnection(SERVER_URL);
         mHubConnection.setCredentials(credentials);
         mHubProxy = mHubConnection.createHubProxy(SERVER_HUB_HISTORY);
-        connectSignalr();
 
         mHubConnection.received(new MessageReceivedHandler() {
             @Override
@@ -295,6 +294,8 @@ public class SignalRService extends Service {
                 connectSignalr();
             }
         });
+        // Connects once the handlers are set: a hub that can't be reached closes the connection at once.
+        connectSignalr();
     }
 
     public static class HubMessage {
