@@ -10,8 +10,8 @@ import android.app.NotificationManager;
 import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
-import android.preference.PreferenceManager;
 import android.graphics.drawable.ColorDrawable;
+import android.preference.PreferenceManager;
 import android.provider.Settings;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
@@ -197,13 +197,18 @@ public class AppRun {
                     TextView header = row.findViewById(alarms ? R.id.ems_alarm_row_header : R.id.ems_history_row_header);
                     TextView body = row.findViewById(alarms ? R.id.ems_alarm_row_body : R.id.ems_history_row_body);
                     ImageView image = row.findViewById(alarms ? R.id.ems_alarm_image : R.id.ems_history_image);
-                    rows.append(header.getText())
-                            .append(String.format(" #%06x", ((ColorDrawable) header.getBackground()).getColor() & 0xffffff))
-                            .append(image.getDrawable() != null ? " [image]" : "").append(" | ").append(body.getText().toString().replace('\n', ' ')).append('\n');
+                    rows.append(header.getText()).append(String.format(" #%06x", headerColor(header) & 0xffffff))
+                            .append(image.getDrawable() != null ? " [image]" : "")
+                            .append(" | ").append(body.getText().toString().replace('\n', ' ')).append('\n');
                 }
             }
         }
         return rows.toString();
+    }
+
+    /** The colour that a row's header shows. */
+    static int headerColor(TextView header) {
+        return ((ColorDrawable) header.getBackground()).getColor();
     }
 
     ShadowNotificationManager notifications() {

@@ -35,8 +35,8 @@ public class AlarmListTest extends AppOnHub {
                 "CARDIOLOGY | FLOOR 2 Room 204 Bed B\nActivated: 2026-12-15T19:58:12",
                 "CARDIOLOGY | FLOOR 2 Room 207 Bed A\nActivated: 2026-12-15T20:10:40"), rows(R.id.ems_alarm_list_view));
         ListView list = activity().findViewById(R.id.ems_alarm_list_view);
-        assertEquals(Color.parseColor("#ff5050"), headerColor(texts(list, 0)[0]));
-        assertEquals(Color.parseColor("#cccccc"), headerColor(texts(list, 1)[0]));
+        assertEquals(Color.parseColor("#ff5050"), AppRun.headerColor(texts(list, 0)[0]));
+        assertEquals(Color.parseColor("#cccccc"), AppRun.headerColor(texts(list, 1)[0]));
         ImageView image = list.getChildAt(0).findViewById(R.id.ems_alarm_image);
         waitUntil("the control image arrives from the hub", () -> image.getDrawable() != null);
         // The first fetch raises no notification.

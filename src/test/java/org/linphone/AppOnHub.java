@@ -4,7 +4,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.fail;
 
 import android.app.Notification;
-import android.graphics.drawable.ColorDrawable;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -88,10 +87,6 @@ public abstract class AppOnHub {
         return new TextView[]{
                 list.getChildAt(position).findViewById(alarms ? R.id.ems_alarm_row_header : R.id.ems_history_row_header),
                 list.getChildAt(position).findViewById(alarms ? R.id.ems_alarm_row_body : R.id.ems_history_row_body)};
-    }
-
-    static int headerColor(TextView header) {
-        return ((ColorDrawable) header.getBackground()).getColor();
     }
 
     List<String> notificationTexts() {
