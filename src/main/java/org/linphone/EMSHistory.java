@@ -48,13 +48,14 @@ public class EMSHistory extends Fragment implements SwipeRefreshLayout.OnRefresh
 
             @Override
             public void onGlobalLayout() {
-                // Runs once: maxLines stays at or above zero afterwards. The positive checks skip
+                // Runs once and then removes itself. The positive checks skip
                 // unmeasured layouts and avoid dividing by zero.
                 if (maxLines < 0 && text.getHeight() > 0 && text.getLineHeight() > 0) {
                     int height = text.getHeight();
                     int lineHeight = text.getLineHeight();
                     maxLines = (int) (height / lineHeight);
                     text.setMaxLines(maxLines);
+                    text.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 }
             }
         });

@@ -2,6 +2,7 @@ package org.linphone;
 
 import static org.junit.Assert.assertEquals;
 
+import android.content.Intent;
 import android.preference.PreferenceManager;
 
 import hub.AlarmMonitorHub;
@@ -59,6 +60,18 @@ public class ConnectionUpkeepTest extends AppOnHub {
         hub = new AlarmMonitorHub(port, Paths.get("stubs/hub"));
 
         waitUntil("the alarms show", () -> rows(R.id.ems_alarm_list_view).size() == 2);
+    }
+
+    @Test
+    public void aServiceStartedAgainKeepsItsOneConnection() {
+        app.launch(hub.url(), DEVICE);
+        waitUntil("the app sends its test message", () -> hub.sentMessages().size() == 1);
+
+        activity().startService(new Intent(activity(), SignalRService.class));
+        app.runFor(1000);
+
+        assertEquals(1, hub.connects());
+        assertEquals(1, hub.sentMessages().size());
     }
 
     @Test

@@ -219,6 +219,10 @@ public class SignalRService extends Service {
     }
 
     private void startSignalR() {
+        // Started again or bound while it runs, the service keeps the connection that it has.
+        if (mHubConnection != null) {
+            return;
+        }
 
         Platform.loadPlatformComponent(new AndroidPlatformComponent());
 
