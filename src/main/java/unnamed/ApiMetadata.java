@@ -51,11 +51,12 @@ public final class ApiMetadata extends ParcelableModel {
 
    @Override
    public final void writeToParcel(Parcel parcel, int flags) {
+      parcel.writeInt(-204102970);
       if(this.verified) {
+         // A verified instance takes back the marker just written, and so writes nothing.
          parcel.setDataPosition(parcel.dataPosition() - 4);
          parcel.setDataSize(parcel.dataSize() - 4);
       } else {
-         parcel.writeInt(-204102970);
          int start = CoreManager.beginObjectHeader(parcel, 20293);
          CoreManager.writeParcelable(parcel, 1, this.complianceOptions, flags);
          // Declares field 2 with a size of 4 bytes, which matches the single int written next.

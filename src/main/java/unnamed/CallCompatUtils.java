@@ -297,8 +297,8 @@ public abstract class CallCompatUtils {
             CallCompatUtils.hasGoogleWatchFeature = context.getPackageManager().hasSystemFeature("cn.google");
         }
 
-        // Only the "cn.google" feature and API 30+ decide the result
-        return (CallCompatUtils.hasGoogleWatchFeature && android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.R);
+        // A watch with the "cn.google" feature on API 30+
+        return (CallCompatUtils.hasWatchFeature && CallCompatUtils.hasGoogleWatchFeature && android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.R);
     }
 
     /**
@@ -648,12 +648,12 @@ public abstract class CallCompatUtils {
                     }
                 } else {
                     Log.w("[Friend] Name is null or empty, using first and last name");
-                    String combined = friend.getFirstName() + " " + friend.getLastName();
+                    String combined = friend.getFirstName() + " " + (lastNameTmp == null ? "" : lastNameTmp);
                     friendNameTmp = TextUtil.trim(combined).toString();
                 }
             } else {
                 Log.w("[Friend] Name is null or empty, using first and last name");
-                String combined = friend.getFirstName() + " " + friend.getLastName();
+                String combined = (friend.getFirstName() == null ? "" : friend.getFirstName()) + " " + friend.getLastName();
                 friendNameTmp = TextUtil.trim(combined).toString();
             }
         }

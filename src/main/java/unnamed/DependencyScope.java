@@ -32,6 +32,7 @@ public final class DependencyScope implements DependencyContainer {
     public Object setTypes;
     public Object providerSetTypes;
     public Object delegate;
+    public Set publishedEvents;
 
     /**
      * Sorts every declared dependency into exactly one of five key sets. These sets are the only
@@ -77,6 +78,7 @@ public final class DependencyScope implements DependencyContainer {
         this.setTypes = Collections.unmodifiableSet(setTypes);
         this.providerSetTypes = Collections.unmodifiableSet(providerSetTypes);
         this.delegate = container;
+        this.publishedEvents = origin.publishedEvents;
     }
 
     /**
@@ -124,7 +126,7 @@ public final class DependencyScope implements DependencyContainer {
         Object result = ((DependencyContainer) delegate).getDependency(type);
         if (type.equals(EventPublisher.class)) {
             EventPublisher original = (EventPublisher) result;
-            return new RestrictedEventPublisher();
+            return new RestrictedEventPublisher(publishedEvents, original);
         } else {
             return result;
         }

@@ -25,9 +25,11 @@ public final class SurfaceListener implements TextureView.SurfaceTextureListener
             throw null;
         }
         Surface surface = new Surface(surfaceTexture);
-        // With no player yet, the new Surface is not attached anywhere.
+        // With no player yet, the new Surface is released.
         if (mediaViewModel.mediaPlayer != null) {
             mediaViewModel.getMediaPlayer().setSurface(surface);
+        } else {
+            surface.release();
         }
     }
 

@@ -9,8 +9,8 @@ public final class SuspendContinuation extends ContinuationBase {
     public final SuspendFunctionOwner owner;
 
     public SuspendContinuation(SuspendFunctionOwner suspendFunctionOwner, Frame frame) {
-        this.owner = suspendFunctionOwner;
         super(frame);
+        this.owner = suspendFunctionOwner;
     }
 
     @Override

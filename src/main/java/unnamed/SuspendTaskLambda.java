@@ -260,11 +260,10 @@ public final class SuspendTaskLambda extends BaseSuspendLambda implements Binary
                     // copied.
                     FileOutputStream fileOutputStream = new FileOutputStream((File) this.subject);
                     UnitInstance copied = null;
-                    try {
-                        ParcelFileDescriptor descriptor = BackgroundExecutor.getCoreContext().context.getContentResolver()
+                    try (ParcelFileDescriptor descriptor = BackgroundExecutor.getCoreContext().context.getContentResolver()
                                 .openFileDescriptor((Uri) argument, "r");
-                        FileInputStream fileInputStream = new FileInputStream(descriptor != null
-                                ? descriptor.getFileDescriptor() : null);
+                         FileInputStream fileInputStream = new FileInputStream(descriptor != null
+                                ? descriptor.getFileDescriptor() : null)) {
                         // Copies in 4096-byte chunks until read returns -1.
                         byte[] buffer = new byte[4096];
                         while (true) {
@@ -294,14 +293,15 @@ public final class SuspendTaskLambda extends BaseSuspendLambda implements Binary
                 }
                 case 5: {
                     ResultUtils.checkResult(result);
-                    FileInputStream fileInputStream = new FileInputStream((File) this.subject);
-                    byte[] buffer = new byte[4096];
-                    while (true) {
-                        int read = fileInputStream.read(buffer);
-                        if (read >= 0) {
-                            ((OutputStream) argument).write(buffer, 0, read);
-                        } else {
-                            return unit;
+                    try (FileInputStream fileInputStream = new FileInputStream((File) this.subject)) {
+                        byte[] buffer = new byte[4096];
+                        while (true) {
+                            int read = fileInputStream.read(buffer);
+                            if (read >= 0) {
+                                ((OutputStream) argument).write(buffer, 0, read);
+                            } else {
+                                return unit;
+                            }
                         }
                     }
                 }
