@@ -53,7 +53,7 @@ public class EMSHistory extends Fragment implements SwipeRefreshLayout.OnRefresh
                 if (maxLines < 0 && text.getHeight() > 0 && text.getLineHeight() > 0) {
                     int height = text.getHeight();
                     int lineHeight = text.getLineHeight();
-                    maxLines = (int) (height / lineHeight);
+                    maxLines = height / lineHeight;
                     text.setMaxLines(maxLines);
                     text.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 }

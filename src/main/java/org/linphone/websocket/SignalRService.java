@@ -72,9 +72,9 @@ public class SignalRService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        int START_STICKY = super.onStartCommand(intent, flags, startId);
+        int startMode = super.onStartCommand(intent, flags, startId);
         startSignalR();
-        return START_STICKY;
+        return startMode;
     }
 
     @Override
@@ -253,8 +253,6 @@ public class SignalRService extends Service {
                                 if (!json.isJsonNull()) {
                                     HubMessage hM = new HubMessage();
                                     hM = hM.fromJson(json.toString());
-                                    ArrayList a = hM.getA();
-
                                     if (hM.getM() != null && hM.getM().equalsIgnoreCase("SendHistoryAlarm")) {
                                         SignalRService.updateHistoryAlarm();
                                         SignalRService.updateMonitorAlarm();
@@ -281,9 +279,9 @@ public class SignalRService extends Service {
 
         mHubConnection.stateChanged(new StateChangedCallback() {
             @Override
-            public void stateChanged(ConnectionState connectionState, ConnectionState connectionState1) {
-                Log.i("SignalR", connectionState.name() + "->" + connectionState1.name());
-                if (connectionState1.name().equals("Connected") && firstRun == false) {
+            public void stateChanged(ConnectionState oldState, ConnectionState newState) {
+                Log.i("SignalR", oldState.name() + "->" + newState.name());
+                if (newState.name().equals("Connected") && firstRun == false) {
                     SignalRService.updateHistoryAlarm();
                     SignalRService.updateMonitorAlarm();
                 }
@@ -370,14 +368,10 @@ public class SignalRService extends Service {
         }
 
         public String toStringHeader() {
-            int hours = DateDif / 60;
-            int min = DateDif % 60;
             return (DepartmentName).toUpperCase();
         }
 
         public String toStringBody() {
-            int hours = DateDif / 60;
-            int min = DateDif % 60;
             return "FLOOR " + (Floor).toUpperCase()
                     + " Room " + (Room).toUpperCase()
                     + " Bed " + (Bed).toUpperCase()
@@ -447,8 +441,6 @@ public class SignalRService extends Service {
         }
 
         public String toStringHeader() {
-            int hours = DateDif / 60;
-            int min = DateDif % 60;
             return (DepartmentName).toUpperCase();
         }
 
