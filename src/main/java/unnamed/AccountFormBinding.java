@@ -260,9 +260,8 @@ public final class AccountFormBinding extends ViewDataBindingBase implements Bin
                 if ((bits & 0x14004L) != 0L) {
                     bits |= hasUsernameError ? 68719476736L : 34359738368L;
                 }
-                // 8 is View.GONE and 0 is View.VISIBLE, so the error label is hidden when there is
-                // no error.
-                usernameErrorVisibility = noUsernameError ? 8 : 0;
+                // The error label is hidden when there is no error.
+                usernameErrorVisibility = noUsernameError ? View.GONE : View.VISIBLE;
 
                 View root = usernameField;
                 usernameBackground = hasUsernameError
@@ -271,7 +270,7 @@ public final class AccountFormBinding extends ViewDataBindingBase implements Bin
             } else {
                 usernameErrorValue = null;
                 usernameBackground = null;
-                usernameErrorVisibility = 0;
+                usernameErrorVisibility = View.VISIBLE;
             }
             if ((bits & 0x14008L) != 0L) {
                 ObservableValue fieldsLockedData = vm != null ? vm.fieldsLocked : null;
@@ -295,10 +294,10 @@ public final class AccountFormBinding extends ViewDataBindingBase implements Bin
                 if (passwordErrorBits != 0L) {
                     bits |= noPasswordError ? 17179869184L : 8589934592L;
                 }
-                passwordErrorVisibility = noPasswordError ? 8 : 0;
+                passwordErrorVisibility = noPasswordError ? View.GONE : View.VISIBLE;
             } else {
                 passwordErrorValue = null;
-                passwordErrorVisibility = 0;
+                passwordErrorVisibility = View.VISIBLE;
             }
             long showPasswordBits = bits & 0x14020L;
             if (showPasswordBits != 0L) {
@@ -369,11 +368,11 @@ public final class AccountFormBinding extends ViewDataBindingBase implements Bin
                 }
                 phoneNumberBackgroundDrawable = ContextUtils.getDrawable(context, drawableId);
 
-                phoneNumberErrorVisibility = noPhoneNumberError ? 8 : 0;
+                phoneNumberErrorVisibility = noPhoneNumberError ? View.GONE : View.VISIBLE;
             } else {
                 phoneNumberBackgroundDrawable = null;
                 phoneNumberErrorValue = null;
-                phoneNumberErrorVisibility = 0;
+                phoneNumberErrorVisibility = View.VISIBLE;
             }
             long pushAvailableBits = bits & 0x14100L;
             if (pushAvailableBits != 0L) {
@@ -381,13 +380,13 @@ public final class AccountFormBinding extends ViewDataBindingBase implements Bin
                 this.updateRegistration(8, pushAvailableData);
                 pushAvailable = DataBindingBase.isTrue(pushAvailableData != null ? (Boolean) pushAvailableData.getValue() : null);
                 // Exactly one of the two groups is visible at a time.
-                pushAvailableVisibility = pushAvailable ? 0 : 8;
-                noPushVisibility = pushAvailable ? 8 : 0;
+                pushAvailableVisibility = pushAvailable ? View.VISIBLE : View.GONE;
+                noPushVisibility = pushAvailable ? View.GONE : View.VISIBLE;
                 bits = pushAvailableBits != 0L ? bits | (pushAvailable ? 4299161600L : 2149580800L) : bits;
             } else {
                 pushAvailable = false;
-                pushAvailableVisibility = 0;
-                noPushVisibility = 0;
+                pushAvailableVisibility = View.VISIBLE;
+                noPushVisibility = View.VISIBLE;
             }
             if ((bits & 0x14200L) != 0L) {
                 // The included progress layout receives this value. It gets null when there is no
@@ -423,15 +422,15 @@ public final class AccountFormBinding extends ViewDataBindingBase implements Bin
             phoneNumberErrorValue = null;
             inProgress = null;
             usernameErrorValue = null;
-            pushAvailableVisibility = 0;
-            noPushVisibility = 0;
+            pushAvailableVisibility = View.VISIBLE;
+            noPushVisibility = View.VISIBLE;
             pushAvailable = false;
-            passwordErrorVisibility = 0;
+            passwordErrorVisibility = View.VISIBLE;
             fieldsEnabled = false;
             passwordInputType = 0;
             createEnabled = false;
-            phoneNumberErrorVisibility = 0;
-            usernameErrorVisibility = 0;
+            phoneNumberErrorVisibility = View.VISIBLE;
+            usernameErrorVisibility = View.VISIBLE;
         }
 
         // 0x18000 is the secondary click handler bit plus the full rebind bit.

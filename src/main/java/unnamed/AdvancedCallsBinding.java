@@ -197,11 +197,10 @@ public final class AdvancedCallsBinding extends SettingsBindingBase
                 } else {
                     autoAnswerCaret = ContextUtils.getDrawable(context, org.linphone.R.drawable.caret_down);
                 }
-                // 0 is View.VISIBLE and 8 is View.GONE. A collapsed section hides its nested
-                // layout.
-                autoAnswerVisibility = expanded ? 0 : 8;
+                // A collapsed section hides its nested layout.
+                autoAnswerVisibility = expanded ? View.VISIBLE : View.GONE;
             } else {
-                autoAnswerVisibility = 0;
+                autoAnswerVisibility = View.VISIBLE;
                 autoAnswerCaret = null;
             }
             if ((dirtyFlags & 0x18002L) != 0L) {
@@ -226,13 +225,13 @@ public final class AdvancedCallsBinding extends SettingsBindingBase
                     secondCodecsCaret = ContextUtils.getDrawable(context, org.linphone.R.drawable.caret_down);
                 }
                 if (!expanded) {
-                    secondCodecsVisibility = 8;
+                    secondCodecsVisibility = View.GONE;
                 } else {
-                    secondCodecsVisibility = 0;
+                    secondCodecsVisibility = View.VISIBLE;
                 }
             } else {
                 secondCodecsCaret = null;
-                secondCodecsVisibility = 0;
+                secondCodecsVisibility = View.VISIBLE;
             }
             // 0x18008 is bit 3 (fifthOption) plus bits 15 and 16. The other option and list blocks
             // follow the same pattern with their own bit.
@@ -254,9 +253,9 @@ public final class AdvancedCallsBinding extends SettingsBindingBase
                 Context context = this.earlyMediaTitle.getContext();
                 earlyMediaCaret = expanded ? ContextUtils.getDrawable(context, org.linphone.R.drawable.caret_up)
                     : ContextUtils.getDrawable(context, org.linphone.R.drawable.caret_down);
-                earlyMediaVisibility = expanded ? 0 : 8;
+                earlyMediaVisibility = expanded ? View.VISIBLE : View.GONE;
             } else {
-                earlyMediaVisibility = 0;
+                earlyMediaVisibility = View.VISIBLE;
                 earlyMediaCaret = null;
             }
             if ((dirtyFlags & 0x18040L) != 0L) {
@@ -284,10 +283,10 @@ public final class AdvancedCallsBinding extends SettingsBindingBase
                 View title = this.firstCodecsTitle;
                 firstCodecsCaret = expanded ? ContextUtils.getDrawable(title.getContext(), org.linphone.R.drawable.caret_up)
                     : ContextUtils.getDrawable(title.getContext(), org.linphone.R.drawable.caret_down);
-                firstCodecsVisibility = expanded ? 0 : 8;
+                firstCodecsVisibility = expanded ? View.VISIBLE : View.GONE;
             } else {
                 firstCodecsCaret = null;
-                firstCodecsVisibility = 0;
+                firstCodecsVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 0x18200L) != 0L) {
                 ObservableValue secondCodecsValue = vm != null ? vm.secondCodecs : null;
@@ -323,18 +322,18 @@ public final class AdvancedCallsBinding extends SettingsBindingBase
             // because every view write below is guarded by a mask that is also clear.
             firstCodecs = null;
             autoAnswerCaret = null;
-            firstCodecsVisibility = 0;
+            firstCodecsVisibility = View.VISIBLE;
             thirdOptionChecked = false;
             sixthOptionChecked = false;
             firstOptionChecked = false;
-            earlyMediaVisibility = 0;
-            autoAnswerVisibility = 0;
+            earlyMediaVisibility = View.VISIBLE;
+            autoAnswerVisibility = View.VISIBLE;
             fourthOptionChecked = false;
             secondOptionChecked = false;
             fifthOptionChecked = false;
             earlyMediaCaret = null;
             firstCodecsCaret = null;
-            secondCodecsVisibility = 0;
+            secondCodecsVisibility = View.VISIBLE;
             secondCodecsCaret = null;
             secondCodecs = null;
         }

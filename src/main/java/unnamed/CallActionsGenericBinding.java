@@ -244,11 +244,11 @@ public final class CallActionsGenericBinding extends ViewDataBindingBase3 implem
             dirty |= several ? 536870912L : 268435456L;
          }
 
-         // View.VISIBLE (0) only when more than one participant. For example, a count of 1 gives
-         // "1" with the view GONE (8), while a count of 3 gives "3" and visible.
-         countVisibility = several ? 0 : 8;
+         // Visible only when more than one participant. For example, a count of 1 gives "1" with
+         // the view gone, while a count of 3 gives "3" and visible.
+         countVisibility = several ? View.VISIBLE : View.GONE;
       } else {
-         countVisibility = 0;
+         countVisibility = View.VISIBLE;
          countString = null;
       }
 
@@ -330,12 +330,12 @@ public final class CallActionsGenericBinding extends ViewDataBindingBase3 implem
             }
 
             if (positive) {
-               durationVisibility = 0;
+               durationVisibility = View.VISIBLE;
             } else {
-               durationVisibility = 8;
+               durationVisibility = View.GONE;
             }
          } else {
-            durationVisibility = 0;
+            durationVisibility = View.VISIBLE;
             durationString = null;
          }
 
@@ -392,13 +392,13 @@ public final class CallActionsGenericBinding extends ViewDataBindingBase3 implem
             // The progress indicator is GONE while the mic is not muted and visible while it is
             // muted.
             if ((dirty & 0x30080L) != 0L && !micMuted) {
-               progressVisibility = 8;
+               progressVisibility = View.GONE;
             } else {
-               progressVisibility = 0;
+               progressVisibility = View.VISIBLE;
             }
          } else {
             micNotMuted = false;
-            progressVisibility = 0;
+            progressVisibility = View.VISIBLE;
          }
 
          if ((dirty & 0x30200L) != 0L) {
@@ -496,8 +496,8 @@ public final class CallActionsGenericBinding extends ViewDataBindingBase3 implem
       } else {
          // Nothing from the call view model changed, so every value takes its default. None of
          // them is applied, because each view update below checks its own mask.
-         durationVisibility = 0;
-         progressVisibility = 0;
+         durationVisibility = View.VISIBLE;
+         progressVisibility = View.VISIBLE;
          pauseDrawable = null;
          pauseLabelText = null;
          durationString = null;
@@ -601,7 +601,7 @@ public final class CallActionsGenericBinding extends ViewDataBindingBase3 implem
       long speakerDirty = dirty & 0x30021L;
       int rootVisibility;
       if (speakerDirty != 0L) {
-         // Speaker on counts as camera on, so the root becomes INVISIBLE (4); otherwise it follows
+         // Speaker on counts as camera on, so the root becomes INVISIBLE; otherwise it follows
          // the camera value.
          if (speakerOn) {
             cameraOn = true;
@@ -611,9 +611,9 @@ public final class CallActionsGenericBinding extends ViewDataBindingBase3 implem
             dirty |= cameraOn ? 2147483648L : 1073741824L;
          }
 
-         rootVisibility = cameraOn ? 4 : 0;
+         rootVisibility = cameraOn ? View.INVISIBLE : View.VISIBLE;
       } else {
-         rootVisibility = 0;
+         rootVisibility = View.VISIBLE;
       }
 
       boolean notHangup;

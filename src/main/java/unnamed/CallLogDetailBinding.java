@@ -552,13 +552,13 @@ public final class CallLogDetailBinding extends AbstractCallLogDetailBinding imp
                 }
                 // Call and call label go GONE only when alternateActions is true.
                 if ((flags & 0x30002L) != 0L && alternateActions) {
-                    callActionsVisibility = 8;
+                    callActionsVisibility = View.GONE;
                 } else {
-                    callActionsVisibility = 0;
+                    callActionsVisibility = View.VISIBLE;
                 }
             } else {
                 alternateActions = false;
-                callActionsVisibility = 0;
+                callActionsVisibility = View.VISIBLE;
                 alternateActionsData = null;
                 alternateActionsValue = null;
             }
@@ -576,12 +576,12 @@ public final class CallLogDetailBinding extends AbstractCallLogDetailBinding imp
                 }
                 // The header button is GONE unless showHeaderButton holds true.
                 if (!showHeaderButton) {
-                    headerButtonVisibility = 8;
+                    headerButtonVisibility = View.GONE;
                 } else {
-                    headerButtonVisibility = 0;
+                    headerButtonVisibility = View.VISIBLE;
                 }
             } else {
-                headerButtonVisibility = 0;
+                headerButtonVisibility = View.VISIBLE;
             }
             if ((flags & 0x30930L) != 0L) {
                 LiveValue contactModelData;
@@ -666,9 +666,9 @@ public final class CallLogDetailBinding extends AbstractCallLogDetailBinding imp
                     presenceColor = DataBindingBase.getColorFromResource(presenceText,
                             isOnline ? org.linphone.R.color.success_500 : org.linphone.R.color.warning_600);
                     // Only Offline hides the presence text.
-                    presenceVisibility = isOffline ? 8 : 0;
+                    presenceVisibility = isOffline ? View.GONE : View.VISIBLE;
                 } else {
-                    presenceVisibility = 0;
+                    presenceVisibility = View.VISIBLE;
                     presenceColor = 0;
                 }
                 if ((flags & 0x30010L) != 0L) {
@@ -693,7 +693,7 @@ public final class CallLogDetailBinding extends AbstractCallLogDetailBinding imp
                 username = null;
                 displayNameText = null;
                 contactNameText = null;
-                presenceVisibility = 0;
+                presenceVisibility = View.VISIBLE;
                 presenceStatusText = null;
                 avatarModel = null;
                 presenceColor = 0;
@@ -751,25 +751,25 @@ public final class CallLogDetailBinding extends AbstractCallLogDetailBinding imp
                 }
                 // The username row is the opposite of chat and remove: it is visible only while
                 // showUsername is true.
-                usernameVisibility = usernameOnly ? 0 : 8;
+                usernameVisibility = usernameOnly ? View.VISIBLE : View.GONE;
             } else {
-                usernameVisibility = 0;
+                usernameVisibility = View.VISIBLE;
                 usernameOnly = false;
                 usernameOnlyValue = null;
                 usernameOnlyData = null;
             }
         } else {
-            presenceVisibility = 0;
+            presenceVisibility = View.VISIBLE;
             presenceStatusText = null;
-            callActionsVisibility = 0;
+            callActionsVisibility = View.VISIBLE;
             operationInProgress = null;
             avatarModel = null;
             username = null;
             displayNameText = null;
             presenceColor = 0;
             contactNameText = null;
-            headerButtonVisibility = 0;
-            usernameVisibility = 0;
+            headerButtonVisibility = View.VISIBLE;
+            usernameVisibility = View.VISIBLE;
             alternateActionsValue = null;
             alternateActions = false;
             usernameOnlyData = null;
@@ -915,9 +915,9 @@ public final class CallLogDetailBinding extends AbstractCallLogDetailBinding imp
             if ((flags & 0x31082L) != 0L) {
                 flags |= hidden ? 33554432L : 16777216L;
             }
-            chatVisibility = hidden ? 8 : 0;
+            chatVisibility = hidden ? View.GONE : View.VISIBLE;
         } else {
-            chatVisibility = 0;
+            chatVisibility = View.VISIBLE;
         }
         int videoCallVisibility;
         if ((flags & 0x31002L) != 0L) {
@@ -932,9 +932,9 @@ public final class CallLogDetailBinding extends AbstractCallLogDetailBinding imp
             if ((flags & 0x31002L) != 0L) {
                 flags |= shown ? 524288L : 262144L;
             }
-            videoCallVisibility = shown ? 0 : 8;
+            videoCallVisibility = shown ? View.VISIBLE : View.GONE;
         } else {
-            videoCallVisibility = 0;
+            videoCallVisibility = View.VISIBLE;
         }
         // alternateActions always hides the display name, overriding hideDisplayName.
         if ((flags & 0x31006L) != 0L) {
@@ -974,9 +974,9 @@ public final class CallLogDetailBinding extends AbstractCallLogDetailBinding imp
             if ((flags & 0x31003L) != 0L) {
                 flags |= hidden ? 2147483648L : 1073741824L;
             }
-            removeVisibility = hidden ? 8 : 0;
+            removeVisibility = hidden ? View.GONE : View.VISIBLE;
         } else {
-            removeVisibility = 0;
+            removeVisibility = View.VISIBLE;
         }
         // showUsername is re-read when transfer would otherwise be shown (0x8000000000000) or the
         // display name is not already hidden (0x1000000000), because only then does the result
@@ -1010,16 +1010,16 @@ public final class CallLogDetailBinding extends AbstractCallLogDetailBinding imp
                 flags |= usernameOnly ? 2199023255552L : 1099511627776L;
             }
             if (usernameOnly) {
-                displayNameVisibility = 8;
+                displayNameVisibility = View.GONE;
             } else {
-                displayNameVisibility = 0;
+                displayNameVisibility = View.VISIBLE;
             }
         } else {
-            displayNameVisibility = 0;
+            displayNameVisibility = View.VISIBLE;
         }
         int transferVisibility;
         // Transfer is visible only when alternateActions and showTransferAction are true and
-        // showUsername is false. With any one of them failing, both transfer views are GONE (8).
+        // showUsername is false. With any one of them failing, both transfer views are GONE.
         if ((flags & 0x31042L) != 0L) {
             if (!showTransfer) {
                 notUsernameOnly = false;
@@ -1027,9 +1027,9 @@ public final class CallLogDetailBinding extends AbstractCallLogDetailBinding imp
             if ((flags & 0x31042L) != 0L) {
                 flags |= notUsernameOnly ? 549755813888L : 274877906944L;
             }
-            transferVisibility = notUsernameOnly ? 0 : 8;
+            transferVisibility = notUsernameOnly ? View.VISIBLE : View.GONE;
         } else {
-            transferVisibility = 0;
+            transferVisibility = View.VISIBLE;
         }
         // The display name click goes to the chat listener, and the header button click goes to
         // the call listener. Each is rewired only on its listener bit (0x2000 or 0x8000) or on a

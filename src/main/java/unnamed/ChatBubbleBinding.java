@@ -354,12 +354,12 @@ public final class ChatBubbleBinding extends DataBindingBase implements BindingA
                     }
                 }
                 if (value) {
-                    alternateTextVisibility = 0;
+                    alternateTextVisibility = View.VISIBLE;
                 } else {
-                    alternateTextVisibility = 8;
+                    alternateTextVisibility = View.GONE;
                 }
             } else {
-                alternateTextVisibility = 0;
+                alternateTextVisibility = View.VISIBLE;
                 showAlternateTextData = null;
                 showAlternateTextValue = null;
             }
@@ -509,11 +509,10 @@ public final class ChatBubbleBinding extends DataBindingBase implements BindingA
                 }
                 updateRegistration(7, data);
                 boolean value = DataBindingBase.safeUnbox(data != null ? (Boolean) data.getValue() : null);
-                // 0 is VISIBLE and 8 is GONE, as everywhere in this method.
-                meetingInfoVisibility = value ? 0 : 8;
+                meetingInfoVisibility = value ? View.VISIBLE : View.GONE;
                 dirtyFlags = meetingInfoChanged != 0 ? dirtyFlags | (value ? 274877906944L : 137438953472L) : dirtyFlags;
             } else {
-                meetingInfoVisibility = 0;
+                meetingInfoVisibility = View.VISIBLE;
             }
             long translationInProgressFlags = dirtyFlags & 0x120000100L;
             if (translationInProgressFlags != 0L) {
@@ -538,14 +537,14 @@ public final class ChatBubbleBinding extends DataBindingBase implements BindingA
                 }
                 // The bottom container is visible only while a translation is in progress.
                 if (!value) {
-                    bottomContainerVisibility = 8;
+                    bottomContainerVisibility = View.GONE;
                 } else {
-                    bottomContainerVisibility = 0;
+                    bottomContainerVisibility = View.VISIBLE;
                 }
             } else {
                 translationInProgressData = null;
                 translationInProgressValue = null;
-                bottomContainerVisibility = 0;
+                bottomContainerVisibility = View.VISIBLE;
             }
             long modelFlags = dirtyFlags & 0x120000000L;
             if (modelFlags != 0L) {
@@ -564,13 +563,13 @@ public final class ChatBubbleBinding extends DataBindingBase implements BindingA
                     dirtyFlags |= hasDetails ? 4398046511104L : 2199023255552L;
                 }
                 if (!hasDetails) {
-                    detailsVisibility = 8;
+                    detailsVisibility = View.GONE;
                 } else {
-                    detailsVisibility = 0;
+                    detailsVisibility = View.VISIBLE;
                 }
             } else {
                 infoLabel = null;
-                detailsVisibility = 0;
+                detailsVisibility = View.VISIBLE;
             }
             long voiceRecordFlags = dirtyFlags & 0x120000400L;
             if (voiceRecordFlags != 0L) {
@@ -586,12 +585,12 @@ public final class ChatBubbleBinding extends DataBindingBase implements BindingA
                     dirtyFlags |= value ? 18014398509481984L : 9007199254740992L;
                 }
                 if (!value) {
-                    voiceRecordVisibility = 8;
+                    voiceRecordVisibility = View.GONE;
                 } else {
-                    voiceRecordVisibility = 0;
+                    voiceRecordVisibility = View.VISIBLE;
                 }
             } else {
-                voiceRecordVisibility = 0;
+                voiceRecordVisibility = View.VISIBLE;
             }
             long timeFlags = dirtyFlags & 0x120000800L;
             int timeChanged = timeFlags < 0L ? -1 : timeFlags == 0L ? 0 : 1;
@@ -608,12 +607,12 @@ public final class ChatBubbleBinding extends DataBindingBase implements BindingA
                     dirtyFlags1 |= value ? 16384L : 8192L;
                 }
                 if (!value) {
-                    timeVisibility = 8;
+                    timeVisibility = View.GONE;
                 } else {
-                    timeVisibility = 0;
+                    timeVisibility = View.VISIBLE;
                 }
             } else {
-                timeVisibility = 0;
+                timeVisibility = View.VISIBLE;
             }
             long headerFlags = dirtyFlags & 0x120001000L;
             int headerChanged = headerFlags < 0L ? -1 : headerFlags == 0L ? 0 : 1;
@@ -634,12 +633,12 @@ public final class ChatBubbleBinding extends DataBindingBase implements BindingA
                     }
                 }
                 if (!value) {
-                    headerVisibility = 8;
+                    headerVisibility = View.GONE;
                 } else {
-                    headerVisibility = 0;
+                    headerVisibility = View.VISIBLE;
                 }
             } else {
-                headerVisibility = 0;
+                headerVisibility = View.VISIBLE;
             }
             long textFlags = dirtyFlags & 0x120002001L;
             int textChanged = textFlags < 0L ? -1 : textFlags == 0L ? 0 : 1;
@@ -699,13 +698,13 @@ public final class ChatBubbleBinding extends DataBindingBase implements BindingA
                     dirtyFlags |= hasActionLabel != 0 ? 72057594037927936L : 36028797018963968L;
                 }
                 if (hasActionLabel == 0) {
-                    actionLabelVisibility = 8;
+                    actionLabelVisibility = View.GONE;
                 } else {
-                    actionLabelVisibility = 0;
+                    actionLabelVisibility = View.VISIBLE;
                 }
             } else {
                 actionLabel = null;
-                actionLabelVisibility = 0;
+                actionLabelVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 0x120008000L) != 0L) {
                 if (model != null) {
@@ -737,12 +736,12 @@ public final class ChatBubbleBinding extends DataBindingBase implements BindingA
                     dirtyFlags1 |= value ? 67108864L : 33554432L;
                 }
                 if (!value) {
-                    indicatorVisibility = 8;
+                    indicatorVisibility = View.GONE;
                 } else {
-                    indicatorVisibility = 0;
+                    indicatorVisibility = View.VISIBLE;
                 }
             } else {
-                indicatorVisibility = 0;
+                indicatorVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 0x120020000L) != 0L) {
                 ObservableValue data;
@@ -822,9 +821,9 @@ public final class ChatBubbleBinding extends DataBindingBase implements BindingA
                         if (gridFlags != 0L) {
                             dirtyFlags1 |= severalFiles != 0 ? 64L : 32L;
                         }
-                        contentGridVisibility = severalFiles != 0 ? 0 : 8;
+                        contentGridVisibility = severalFiles != 0 ? View.VISIBLE : View.GONE;
                     } else {
-                        contentGridVisibility = 0;
+                        contentGridVisibility = View.VISIBLE;
                     }
                     if (size == 1) {
                         hasSingleFile = 1;
@@ -844,12 +843,12 @@ public final class ChatBubbleBinding extends DataBindingBase implements BindingA
                     }
                 } else {
                     hasSingleFile = 0;
-                    contentGridVisibility = 0;
+                    contentGridVisibility = View.VISIBLE;
                 }
             } else {
                 files = null;
                 hasSingleFile = 0;
-                contentGridVisibility = 0;
+                contentGridVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 0x120100000L) != 0L) {
                 ObservableValue header;
@@ -994,30 +993,30 @@ public final class ChatBubbleBinding extends DataBindingBase implements BindingA
             }
         } else {
             textSize = 0.0F;
-            detailsVisibility = 0;
-            contentGridVisibility = 0;
+            detailsVisibility = View.VISIBLE;
+            contentGridVisibility = View.VISIBLE;
             infoLabel = null;
             avatarModel = null;
-            timeVisibility = 0;
+            timeVisibility = View.VISIBLE;
             selected = false;
             bubbleBackground = null;
-            indicatorVisibility = 0;
+            indicatorVisibility = View.VISIBLE;
             statusTint = 0;
             time = null;
             files = null;
             translationLanguage = null;
             headerString = null;
-            headerVisibility = 0;
+            headerVisibility = View.VISIBLE;
             hasTranslationLanguage = 0;
             showAlternateTextData = null;
-            actionLabelVisibility = 0;
+            actionLabelVisibility = View.VISIBLE;
             translationAvailable = false;
             showAlternateTextValue = null;
             translationInProgressData = null;
             actionLabel = null;
             translationInProgressValue = null;
             senderNameText = null;
-            meetingInfoVisibility = 0;
+            meetingInfoVisibility = View.VISIBLE;
             hasText = 0;
             firstFileModelData = null;
             fileModel = null;
@@ -1029,11 +1028,11 @@ public final class ChatBubbleBinding extends DataBindingBase implements BindingA
             groupedWithPreviousData = null;
             text = null;
             translateLabelText = null;
-            voiceRecordVisibility = 0;
+            voiceRecordVisibility = View.VISIBLE;
             includeFontPadding = false;
             replyContent = null;
-            alternateTextVisibility = 0;
-            bottomContainerVisibility = 0;
+            alternateTextVisibility = View.VISIBLE;
+            bottomContainerVisibility = View.VISIBLE;
             startMargin = 0.0F;
         }
         // The root is only shown for the first index
@@ -1049,9 +1048,9 @@ public final class ChatBubbleBinding extends DataBindingBase implements BindingA
             if (rootFlags != 0L) {
                 dirtyFlags |= isFirstIndex != 0 ? 1099511627776L : 549755813888L;
             }
-            rootVisibility = isFirstIndex != 0 ? 0 : 8;
+            rootVisibility = isFirstIndex != 0 ? View.VISIBLE : View.GONE;
         } else {
-            rootVisibility = 0;
+            rootVisibility = View.VISIBLE;
         }
         boolean fileIsMedia;
         boolean notShowingAlternateText;
@@ -1067,14 +1066,14 @@ public final class ChatBubbleBinding extends DataBindingBase implements BindingA
         // 32), not outgoing (bit 33), or in a group chat (bits 21 and 35). If none is set, every
         // derived value below keeps its neutral default.
         if ((dirtyFlags & 0x4004000800000000L) == 0L && (dirtyFlags1 & 0xb00340000L) == 0L) {
-            senderNameVisibility = 0;
+            senderNameVisibility = View.VISIBLE;
             fileIsMedia = false;
             notShowingAlternateText = false;
             groupedWithNextValue = false;
             canInteract = false;
             notTranslationInProgress = false;
             fileIsNotMedia = false;
-            avatarVisibility = 0;
+            avatarVisibility = View.VISIBLE;
         } else {
             if ((dirtyFlags1 & 0x40000L) != 0L) {
                 if (model != null) {
@@ -1174,23 +1173,23 @@ public final class ChatBubbleBinding extends DataBindingBase implements BindingA
                 if ((dirtyFlags & 0x120200000L) != 0L) {
                     dirtyFlags1 = grouped ? dirtyFlags1 | 0x1000L : dirtyFlags1 | 0x800L;
                 }
-                // A visibility of 4 is View.INVISIBLE, not GONE, so the avatar keeps its space.
-                // This applies only in a group chat when the message is grouped with the previous
-                // one. In every other case the value is 0 here, and 1179 turns it to GONE outside
-                // group chats.
-                avatarVisibility = (dirtyFlags1 & 0x800000000L) != 0L && grouped ? 4 : 0;
+                // INVISIBLE, not GONE, so the avatar keeps its space. This applies only in a group
+                // chat when the message is grouped with the previous one. In every other case the
+                // value is VISIBLE here, and avatarFinalVisibility turns it to GONE outside group
+                // chats.
+                avatarVisibility = (dirtyFlags1 & 0x800000000L) != 0L && grouped ? View.INVISIBLE : View.VISIBLE;
                 if ((dirtyFlags1 & 0x200000L) != 0L) {
                     if (grouped) {
-                        senderNameVisibility = 8;
+                        senderNameVisibility = View.GONE;
                     } else {
-                        senderNameVisibility = 0;
+                        senderNameVisibility = View.VISIBLE;
                     }
                 } else {
-                    senderNameVisibility = 0;
+                    senderNameVisibility = View.VISIBLE;
                 }
             } else {
-                senderNameVisibility = 0;
-                avatarVisibility = 0;
+                senderNameVisibility = View.VISIBLE;
+                avatarVisibility = View.VISIBLE;
             }
         }
         String translatedLabel;
@@ -1235,10 +1234,10 @@ public final class ChatBubbleBinding extends DataBindingBase implements BindingA
             if (interactFlags != 0L) {
                 dirtyFlags |= canInteract ? 281474976710656L : 140737488355328L;
             }
-            forwardIconVisibility = canInteract ? 0 : 8;
+            forwardIconVisibility = canInteract ? View.VISIBLE : View.GONE;
         } else {
             canInteract = false;
-            forwardIconVisibility = 0;
+            forwardIconVisibility = View.VISIBLE;
         }
         long singleFileFlags = dirtyFlags & 0x120088000L;
         int singleFileVisibility;
@@ -1256,11 +1255,11 @@ public final class ChatBubbleBinding extends DataBindingBase implements BindingA
             if (singleFileFlags != 0L) {
                 dirtyFlags |= fileIsMedia ? 70368744177664L : 35184372088832L;
             }
-            singleMediaVisibility = fileIsMedia ? 0 : 8;
-            singleFileVisibility = fileIsNotMedia ? 0 : 8;
+            singleMediaVisibility = fileIsMedia ? View.VISIBLE : View.GONE;
+            singleFileVisibility = fileIsNotMedia ? View.VISIBLE : View.GONE;
         } else {
-            singleFileVisibility = 0;
-            singleMediaVisibility = 0;
+            singleFileVisibility = View.VISIBLE;
+            singleMediaVisibility = View.VISIBLE;
         }
         // An empty or null language uses the no-language label instead. If the language inputs did
         // not change, the label stays null, and the setter at 1363 is skipped.
@@ -1277,9 +1276,9 @@ public final class ChatBubbleBinding extends DataBindingBase implements BindingA
         // (notShowingAlternateText false). For example, non-empty text with showAlternateText true
         // gives GONE, and empty text gives GONE whatever else is set.
         if ((dirtyFlags & 0x120002001L) != 0L && (hasText == 0 ? true : !notShowingAlternateText)) {
-            messageTextVisibility = 8;
+            messageTextVisibility = View.GONE;
         } else {
-            messageTextVisibility = 0;
+            messageTextVisibility = View.VISIBLE;
         }
         int senderNameFinalVisibility;
         int avatarFinalVisibility;
@@ -1287,11 +1286,11 @@ public final class ChatBubbleBinding extends DataBindingBase implements BindingA
             // Outside a group chat, the sender name and avatar are always GONE. Inside one, the
             // sender name is GONE when grouped with the previous message, and the avatar turns
             // INVISIBLE as described at 1087.
-            senderNameFinalVisibility = notInGroupChat ? 8 : senderNameVisibility;
-            avatarFinalVisibility = notInGroupChat ? 8 : avatarVisibility;
+            senderNameFinalVisibility = notInGroupChat ? View.GONE : senderNameVisibility;
+            avatarFinalVisibility = notInGroupChat ? View.GONE : avatarVisibility;
         } else {
-            senderNameFinalVisibility = 0;
-            avatarFinalVisibility = 0;
+            senderNameFinalVisibility = View.VISIBLE;
+            avatarFinalVisibility = View.VISIBLE;
         }
         long reactionFlags = dirtyFlags & 0x120000140L;
         int reactionContainerVisibility;
@@ -1305,9 +1304,9 @@ public final class ChatBubbleBinding extends DataBindingBase implements BindingA
             if (reactionFlags != 0L && !notTranslationInProgress) {
                 dirtyFlags |= 0x8000000000000000L;
             }
-            reactionContainerVisibility = notTranslationInProgress ? 0 : 8;
+            reactionContainerVisibility = notTranslationInProgress ? View.VISIBLE : View.GONE;
         } else {
-            reactionContainerVisibility = 0;
+            reactionContainerVisibility = View.VISIBLE;
         }
         long bottomMarginFlags = dirtyFlags & 0x130000020L;
         if (bottomMarginFlags != 0L) {

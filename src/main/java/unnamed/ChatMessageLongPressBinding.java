@@ -375,15 +375,15 @@ public final class ChatMessageLongPressBinding extends DataBindingBase implement
                 if ((dirtyFlags & 0x3001L) != 0L) {
                     dirtyFlags |= readOnly ? 34359738368L : 17179869184L;
                 }
-                // The reaction picker is GONE (8) only when read-only, otherwise VISIBLE (0).
+                // The reaction picker is GONE only when read-only, otherwise VISIBLE.
                 if ((dirtyFlags & 0x3001L) != 0L && readOnly) {
-                    reactionPickerVisibility = 8;
+                    reactionPickerVisibility = View.GONE;
                 } else {
-                    reactionPickerVisibility = 0;
+                    reactionPickerVisibility = View.VISIBLE;
                 }
             } else {
                 readOnly = false;
-                reactionPickerVisibility = 0;
+                reactionPickerVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 0x3004L) != 0L) {
                 ObservableValue offsetValue;
@@ -435,9 +435,9 @@ public final class ChatMessageLongPressBinding extends DataBindingBase implement
                     }
                 }
                 if (outgoing) {
-                    incomingBubbleVisibility = 8;
+                    incomingBubbleVisibility = View.GONE;
                 } else {
-                    incomingBubbleVisibility = 0;
+                    incomingBubbleVisibility = View.VISIBLE;
                 }
                 // Delivery info is shown only for outgoing messages, and in that case reply takes
                 // the middle background instead of the top one.
@@ -445,15 +445,15 @@ public final class ChatMessageLongPressBinding extends DataBindingBase implement
                 replyBackground = outgoing ? DrawableHelper.getDrawable(context, org.linphone.R.drawable.action_background_middle)
                         : DrawableHelper.getDrawable(context, org.linphone.R.drawable.action_background_top);
                 if (outgoing) {
-                    outgoingVisibility = 0;
+                    outgoingVisibility = View.VISIBLE;
                 } else {
-                    outgoingVisibility = 8;
+                    outgoingVisibility = View.GONE;
                 }
             } else {
-                incomingBubbleVisibility = 0;
+                incomingBubbleVisibility = View.VISIBLE;
                 isOutgoingValue = null;
                 replyBackground = null;
-                outgoingVisibility = 0;
+                outgoingVisibility = View.VISIBLE;
                 isOutgoingBoxed = null;
                 outgoing = false;
             }
@@ -471,12 +471,12 @@ public final class ChatMessageLongPressBinding extends DataBindingBase implement
                     dirtyFlags |= hideCopy ? 137438953472L : 68719476736L;
                 }
                 if (hideCopy) {
-                    copyVisibility = 8;
+                    copyVisibility = View.GONE;
                 } else {
-                    copyVisibility = 0;
+                    copyVisibility = View.VISIBLE;
                 }
             } else {
-                copyVisibility = 0;
+                copyVisibility = View.VISIBLE;
             }
             long translateFlags = dirtyFlags & 0x3100L;
             if (translateFlags != 0L) {
@@ -492,12 +492,12 @@ public final class ChatMessageLongPressBinding extends DataBindingBase implement
                     dirtyFlags |= hideTranslate ? 8796093022208L : 4398046511104L;
                 }
                 if (hideTranslate) {
-                    translateVisibility = 8;
+                    translateVisibility = View.GONE;
                 } else {
-                    translateVisibility = 0;
+                    translateVisibility = View.VISIBLE;
                 }
             } else {
-                translateVisibility = 0;
+                translateVisibility = View.VISIBLE;
             }
             long inErrorFlags = dirtyFlags & 0x3220L;
             if (inErrorFlags != 0L) {
@@ -542,16 +542,16 @@ public final class ChatMessageLongPressBinding extends DataBindingBase implement
             inError = false;
             readOnly = false;
             chatMessage = null;
-            incomingBubbleVisibility = 0;
+            incomingBubbleVisibility = View.VISIBLE;
             hideForward = false;
             isOutgoingValue = null;
             replyBackground = null;
-            outgoingVisibility = 0;
-            copyVisibility = 0;
-            translateVisibility = 0;
+            outgoingVisibility = View.VISIBLE;
+            copyVisibility = View.VISIBLE;
+            translateVisibility = View.VISIBLE;
             isOutgoingBoxed = null;
             outgoing = false;
-            reactionPickerVisibility = 0;
+            reactionPickerVisibility = View.VISIBLE;
         }
         boolean hideReplyAndForward;
         // For example, not read-only sets 0x1000000, and forward not hidden sets 0x400000. Either
@@ -611,12 +611,12 @@ public final class ChatMessageLongPressBinding extends DataBindingBase implement
                 dirtyFlags |= hideEdit ? 2097152L : 1048576L;
             }
             if (hideEdit) {
-                editVisibility = 8;
+                editVisibility = View.GONE;
             } else {
-                editVisibility = 0;
+                editVisibility = View.VISIBLE;
             }
         } else {
-            editVisibility = 0;
+            editVisibility = View.VISIBLE;
         }
         long forwardFlags = dirtyFlags & 0x300aL;
         int forwardVisibility;
@@ -633,12 +633,12 @@ public final class ChatMessageLongPressBinding extends DataBindingBase implement
                 dirtyFlags |= hideForwardAction ? 536870912L : 268435456L;
             }
             if (hideForwardAction) {
-                forwardVisibility = 8;
+                forwardVisibility = View.GONE;
             } else {
-                forwardVisibility = 0;
+                forwardVisibility = View.VISIBLE;
             }
         } else {
-            forwardVisibility = 0;
+            forwardVisibility = View.VISIBLE;
         }
         long replyFlags = dirtyFlags & 0x3003L;
         int replyVisibility;
@@ -651,12 +651,12 @@ public final class ChatMessageLongPressBinding extends DataBindingBase implement
                 dirtyFlags |= hideReplyAndForward ? 2147483648L : 1073741824L;
             }
             if (hideReplyAndForward) {
-                replyVisibility = 8;
+                replyVisibility = View.GONE;
             } else {
-                replyVisibility = 0;
+                replyVisibility = View.VISIBLE;
             }
         } else {
-            replyVisibility = 0;
+            replyVisibility = View.VISIBLE;
         }
         long resendFlags = dirtyFlags & 0x3220L;
         Drawable deliveryInfoBackground;
@@ -674,10 +674,10 @@ public final class ChatMessageLongPressBinding extends DataBindingBase implement
             deliveryInfoBackground = DrawableHelper.getDrawable(deliveryInfoTextView.getContext(),
                     outgoing ? org.linphone.R.drawable.action_background_middle
                     : org.linphone.R.drawable.action_background_top);
-            resendVisibility = outgoing ? 0 : 8;
+            resendVisibility = outgoing ? View.VISIBLE : View.GONE;
         } else {
             deliveryInfoBackground = null;
-            resendVisibility = 0;
+            resendVisibility = View.VISIBLE;
         }
         // Listeners are set only on a full rebind (0x2000), not on each data change.
         if ((dirtyFlags & 0x2000L) != 0L) {

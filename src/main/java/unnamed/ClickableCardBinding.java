@@ -145,15 +145,15 @@ public final class ClickableCardBinding extends DataBindingBase implements Bindi
         long visibilityFlags = flags & 0xc0L;
         int visibility;
         if (visibilityFlags != 0L) {
-            // A null count unboxes to 0. The card is VISIBLE (0) only when the count is 0,
-            // otherwise GONE (8).
+            // A null count unboxes to 0. The card is VISIBLE only when the count is 0,
+            // otherwise GONE.
             boolean both = (DataBindingBase.safeUnboxInt(unreadCount1) == 0);
             if (visibilityFlags != 0L) {
                 flags |= both ? 2048L : 1024L;
             }
-            visibility = both ? 0 : 8;
+            visibility = both ? View.VISIBLE : View.GONE;
         } else {
-            visibility = 0;
+            visibility = View.VISIBLE;
         }
         if ((flags & 0xa0L) != 0L) {
             this.rootLayout.setOnLongClickListener(longClickListener1);

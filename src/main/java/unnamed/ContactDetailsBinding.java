@@ -479,15 +479,15 @@ public final class ContactDetailsBinding extends ContactDetailsBindingBase imple
                             this.presenceText,
                             online ? R.color.success_500 : R.color.warning_600);
                     // Online uses the success colour; any other value, including null, uses the
-                    // warning colour. Only Offline makes the text GONE (8); 0 is VISIBLE.
-                    presenceVisibility = offline ? 8 : 0;
+                    // warning colour. Only Offline makes the text GONE.
+                    presenceVisibility = offline ? View.GONE : View.VISIBLE;
                 } else {
                     presenceColor = 0;
-                    presenceVisibility = 0;
+                    presenceVisibility = View.VISIBLE;
                 }
             } else {
                 presenceColor = 0;
-                presenceVisibility = 0;
+                presenceVisibility = View.VISIBLE;
                 displayName = null;
                 presenceTextValue = null;
                 avatarModel = null;
@@ -520,12 +520,12 @@ public final class ContactDetailsBinding extends ContactDetailsBindingBase imple
                     extraFlags |= hasAddressText != 0 ? 0x100000000L : 0x80000000L;
                 }
                 if ((flags & 0x110000004L) != 0L && hasAddressText == 0) {
-                    addressVisibility = 8;
+                    addressVisibility = View.GONE;
                 } else {
-                    addressVisibility = 0;
+                    addressVisibility = View.VISIBLE;
                 }
             } else {
-                addressVisibility = 0;
+                addressVisibility = View.VISIBLE;
                 addressText = null;
                 hasAddressText = 0;
             }
@@ -564,10 +564,10 @@ public final class ContactDetailsBinding extends ContactDetailsBindingBase imple
                 boolean loading = DataBindingBase.safeUnboxBoolean(
                         loadingData != null ? (Boolean) loadingData.getValue() : null);
                 // headerButton is VISIBLE only while isLoading is true.
-                headerButtonVisibility = loading ? 0 : 8;
+                headerButtonVisibility = loading ? View.VISIBLE : View.GONE;
                 flags |= loading ? 0x1000000000000000L : 0x800000000000000L;
             } else {
-                headerButtonVisibility = 0;
+                headerButtonVisibility = View.VISIBLE;
             }
 
             if ((flags & 0x110000040L) != 0L) {
@@ -665,12 +665,12 @@ public final class ContactDetailsBinding extends ContactDetailsBindingBase imple
                 long numbersHiddenDirty = flags & 0x110002000L;
                 // Hidden numbers make the call row and its title GONE but make the first call
                 // action only INVISIBLE, so it keeps its space.
-                callActionVisibility = (numbersHiddenDirty != 0L && numbersHidden) ? 8 : 0;
-                firstCallActionVisibility = (numbersHiddenDirty != 0L && numbersHidden) ? 4 : 0;
+                callActionVisibility = (numbersHiddenDirty != 0L && numbersHidden) ? View.GONE : View.VISIBLE;
+                firstCallActionVisibility = (numbersHiddenDirty != 0L && numbersHidden) ? View.INVISIBLE : View.VISIBLE;
             } else {
-                firstCallActionVisibility = 0;
+                firstCallActionVisibility = View.VISIBLE;
                 numbersShown = false;
-                callActionVisibility = 0;
+                callActionVisibility = View.VISIBLE;
                 numbersHiddenValue = null;
                 numbersHiddenData = null;
             }
@@ -686,9 +686,9 @@ public final class ContactDetailsBinding extends ContactDetailsBindingBase imple
                 if (subtitleDirty != 0L) {
                     extraFlags |= emptySubtitle ? 0x10000000000L : 0x8000000000L;
                 }
-                subtitleVisibility = emptySubtitle ? 8 : 0;
+                subtitleVisibility = emptySubtitle ? View.GONE : View.VISIBLE;
             } else {
-                subtitleVisibility = 0;
+                subtitleVisibility = View.VISIBLE;
             }
 
             long sipAddressDirty = flags & 0x110008000L;
@@ -702,11 +702,11 @@ public final class ContactDetailsBinding extends ContactDetailsBindingBase imple
                     extraFlags |= hasSipAddress != 0 ? 0x100000L : 0x80000L;
                 }
                 // The SIP address views are GONE when the address is null or empty.
-                sipAddressVisibility = hasSipAddress != 0 ? 0 : 8;
+                sipAddressVisibility = hasSipAddress != 0 ? View.VISIBLE : View.GONE;
             } else {
                 sipAddressData = null;
                 sipAddress = null;
-                sipAddressVisibility = 0;
+                sipAddressVisibility = View.VISIBLE;
                 sipAddressLength = 0;
                 hasSipAddress = 0;
             }
@@ -734,9 +734,9 @@ public final class ContactDetailsBinding extends ContactDetailsBindingBase imple
                     extraFlags |= isSecured ? 0x40000L : 0x20000L;
                 }
                 // A secured state makes the second call action GONE.
-                secondCallActionVisibility = isSecured ? 8 : 0;
+                secondCallActionVisibility = isSecured ? View.GONE : View.VISIBLE;
             } else {
-                secondCallActionVisibility = 0;
+                secondCallActionVisibility = View.VISIBLE;
             }
 
             if ((flags & 0x110100000L) != 0L) {
@@ -805,12 +805,12 @@ public final class ContactDetailsBinding extends ContactDetailsBindingBase imple
             }
         } else {
             alpha = 0.0F;
-            headerButtonVisibility = 0;
+            headerButtonVisibility = View.VISIBLE;
             avatarModel = null;
             loadingFlag = false;
-            secondCallActionVisibility = 0;
-            sipAddressVisibility = 0;
-            callActionVisibility = 0;
+            secondCallActionVisibility = View.VISIBLE;
+            sipAddressVisibility = View.VISIBLE;
+            callActionVisibility = View.VISIBLE;
             favouriteTint = 0;
             favouriteLabel = null;
             favouriteIcon = null;
@@ -821,7 +821,7 @@ public final class ContactDetailsBinding extends ContactDetailsBindingBase imple
             numbersExpandedData = null;
             presenceColor = 0;
             showNumbers = false;
-            presenceVisibility = 0;
+            presenceVisibility = View.VISIBLE;
             numbersCaret = null;
             numberAddresses = null;
             numbersExpanded = false;
@@ -832,9 +832,9 @@ public final class ContactDetailsBinding extends ContactDetailsBindingBase imple
             numbersHiddenData = null;
             displayName = null;
             sipEnabled = false;
-            firstCallActionVisibility = 0;
+            firstCallActionVisibility = View.VISIBLE;
             numbersShown = false;
-            subtitleVisibility = 0;
+            subtitleVisibility = View.VISIBLE;
             editable = null;
             sipAddressLength = 0;
             hasSipAddress = 0;
@@ -847,7 +847,7 @@ public final class ContactDetailsBinding extends ContactDetailsBindingBase imple
             trustPercentageColor = 0;
             presenceTextValue = null;
             addressText = null;
-            addressVisibility = 0;
+            addressVisibility = View.VISIBLE;
         }
 
         // Values that only some of the visibility branches depend on are re-read here
@@ -909,7 +909,7 @@ public final class ContactDetailsBinding extends ContactDetailsBindingBase imple
                 // firstCallActionVisibility is needed here only when showNumbers was false, since
                 // the third call action copies it in that case.
                 if ((flags & 0x2000000000000L) != 0L) {
-                    firstCallActionVisibility = numbersHidden ? 4 : 0;
+                    firstCallActionVisibility = numbersHidden ? View.INVISIBLE : View.VISIBLE;
                 }
             }
 
@@ -967,9 +967,9 @@ public final class ContactDetailsBinding extends ContactDetailsBindingBase imple
             if (devicesHeaderDirty != 0L) {
                 extraFlags |= showDevicesHeader ? 0x40L : 0x20L;
             }
-            devicesHeaderVisibility = showDevicesHeader ? 0 : 8;
+            devicesHeaderVisibility = showDevicesHeader ? View.VISIBLE : View.GONE;
         } else {
-            devicesHeaderVisibility = 0;
+            devicesHeaderVisibility = View.VISIBLE;
         }
 
         long numbersToggleDirty = flags & 0x110002100L;
@@ -981,9 +981,9 @@ public final class ContactDetailsBinding extends ContactDetailsBindingBase imple
             if (numbersToggleDirty != 0L) {
                 flags |= showNumbersToggle ? 0x400000000000L : 0x200000000000L;
             }
-            numbersToggleVisibility = showNumbersToggle ? 0 : 8;
+            numbersToggleVisibility = showNumbersToggle ? View.VISIBLE : View.GONE;
         } else {
-            numbersToggleVisibility = 0;
+            numbersToggleVisibility = View.VISIBLE;
         }
 
         // showNumbers true makes the third call action GONE. Otherwise it copies the first call
@@ -1024,12 +1024,12 @@ public final class ContactDetailsBinding extends ContactDetailsBindingBase imple
             if ((flags & 0x110020800L) != 0L) {
                 // The contact action row, favourite toggle, action button and both dividers all
                 // share this one visibility.
-                contactActionsVisibility = actionsAllowed ? 0 : 8;
+                contactActionsVisibility = actionsAllowed ? View.VISIBLE : View.GONE;
             } else {
-                contactActionsVisibility = 0;
+                contactActionsVisibility = View.VISIBLE;
             }
         } else {
-            contactActionsVisibility = 0;
+            contactActionsVisibility = View.VISIBLE;
             actionsAllowed = false;
         }
 
@@ -1044,9 +1044,9 @@ public final class ContactDetailsBinding extends ContactDetailsBindingBase imple
             if (infoDirty != 0L) {
                 extraFlags |= hasSipAddress != 0 ? 0x1000000000L : 0x800000000L;
             }
-            infoVisibility = hasSipAddress != 0 ? 0 : 8;
+            infoVisibility = hasSipAddress != 0 ? View.VISIBLE : View.GONE;
         } else {
-            infoVisibility = 0;
+            infoVisibility = View.VISIBLE;
         }
 
         // numbersHidden is re-read only when numbersExpanded is still true, the one case where the
@@ -1131,9 +1131,9 @@ public final class ContactDetailsBinding extends ContactDetailsBindingBase imple
             if (actionsBackgroundDirty != 0L) {
                 extraFlags |= showActionsBackground ? 0x10000L : 0x8000L;
             }
-            actionsBackgroundVisibility = !showActionsBackground ? 8 : 0;
+            actionsBackgroundVisibility = !showActionsBackground ? View.GONE : View.VISIBLE;
         } else {
-            actionsBackgroundVisibility = 0;
+            actionsBackgroundVisibility = View.VISIBLE;
         }
 
         long extraActionDirty = flags & 0x110030800L;
@@ -1151,10 +1151,10 @@ public final class ContactDetailsBinding extends ContactDetailsBindingBase imple
             if (extraActionDirty != 0L) {
                 extraFlags |= showExtraAction ? 0x400L : 0x200L;
             }
-            extraActionVisibility = !showExtraAction ? 8 : 0;
+            extraActionVisibility = !showExtraAction ? View.GONE : View.VISIBLE;
         } else {
             callActionBackground = null;
-            extraActionVisibility = 0;
+            extraActionVisibility = View.VISIBLE;
         }
 
         long numbersListVisibilityDirty = flags & 0x110002108L;
@@ -1166,9 +1166,9 @@ public final class ContactDetailsBinding extends ContactDetailsBindingBase imple
             if (numbersListVisibilityDirty != 0L) {
                 flags |= showNumbersList ? 0x1000000000000L : 0x800000000000L;
             }
-            numbersListVisibility = showNumbersList ? 0 : 8;
+            numbersListVisibility = showNumbersList ? View.VISIBLE : View.GONE;
         } else {
-            numbersListVisibility = 0;
+            numbersListVisibility = View.VISIBLE;
         }
 
         int devicesCollapsedVisibility;
@@ -1191,20 +1191,20 @@ public final class ContactDetailsBinding extends ContactDetailsBindingBase imple
             if ((extraFlags & 0x4000000000L) != 0L) {
                 extraFlags |= devicesExpanded ? 0x400000000000L : 0x200000000000L;
             }
-            // Collapsed devices use INVISIBLE (4) rather than GONE, so the container keeps its
+            // Collapsed devices use INVISIBLE rather than GONE, so the container keeps its
             // space.
-            devicesCollapsedVisibility = !devicesExpanded ? 4 : 0;
+            devicesCollapsedVisibility = !devicesExpanded ? View.INVISIBLE : View.VISIBLE;
         } else {
-            devicesCollapsedVisibility = 0;
+            devicesCollapsedVisibility = View.VISIBLE;
         }
 
         int devicesContainerVisibility;
         if ((flags & 0x112002000L) != 0L) {
             // Numbers hidden gives GONE. Numbers shown and collapsed gives INVISIBLE. Shown and
             // expanded gives VISIBLE.
-            devicesContainerVisibility = !numbersShown ? 8 : devicesCollapsedVisibility;
+            devicesContainerVisibility = !numbersShown ? View.GONE : devicesCollapsedVisibility;
         } else {
-            devicesContainerVisibility = 0;
+            devicesContainerVisibility = View.VISIBLE;
         }
 
         long devicesCheckDirty = flags & 0x400000000L;
@@ -1252,9 +1252,9 @@ public final class ContactDetailsBinding extends ContactDetailsBindingBase imple
             if (noDevicesDirty != 0L) {
                 flags |= devicesEmpty ? 0x100000000000L : 0x80000000000L;
             }
-            noDevicesVisibility = !devicesEmpty ? 8 : 0;
+            noDevicesVisibility = !devicesEmpty ? View.GONE : View.VISIBLE;
         } else {
-            noDevicesVisibility = 0;
+            noDevicesVisibility = View.VISIBLE;
         }
 
         long devicesListDirty = flags & 0x112001040L;
@@ -1262,9 +1262,9 @@ public final class ContactDetailsBinding extends ContactDetailsBindingBase imple
         if (devicesListDirty != 0L) {
             // With SIP off, the device list and all trust views are GONE regardless of the other
             // values.
-            devicesListVisibility = sipEnabled ? devicesHiddenVisibility : 8;
+            devicesListVisibility = sipEnabled ? devicesHiddenVisibility : View.GONE;
         } else {
-            devicesListVisibility = 0;
+            devicesListVisibility = View.VISIBLE;
         }
 
         if ((flags & 0x104000000L) != 0L) {

@@ -435,17 +435,17 @@ public final class ContactDetailsBinding2 extends ViewDataBindingBase2 implement
             if(actionsHiddenBits != 0L) {
                dirtyFlagsExtra |= actionsHidden ? 8L : 4L;
             }
-            // 8 is View.GONE and 0 is View.VISIBLE, the only two visibilities used here. A null
+            // GONE and VISIBLE are the only two visibilities used here. A null
             // actionsHidden unboxes to false and leaves the views visible.
             if(actionsHidden) {
-               actionsVisibility = 8;
+               actionsVisibility = View.GONE;
             } else {
-               actionsVisibility = 0;
+               actionsVisibility = View.VISIBLE;
             }
          } else {
             actionsHiddenData = null;
             actionsHiddenValue = null;
-            actionsVisibility = 0;
+            actionsVisibility = View.VISIBLE;
             actionsHidden = false;
          }
          if((dirtyFlags & 0x280000068L) != 0L) {
@@ -725,14 +725,14 @@ public final class ContactDetailsBinding2 extends ViewDataBindingBase2 implement
             }
             // The secondary and mute controls are gone whenever the contact is read-only.
             if((dirtyFlags & 0x280020000L) != 0L && readOnly) {
-               quickActionsVisibility = 8;
+               quickActionsVisibility = View.GONE;
             } else {
-               quickActionsVisibility = 0;
+               quickActionsVisibility = View.VISIBLE;
             }
          } else {
             readOnlyData = null;
             readOnlyValue = null;
-            quickActionsVisibility = 0;
+            quickActionsVisibility = View.VISIBLE;
             readOnly = false;
          }
          if((dirtyFlags & 0x280040000L) != 0L) {
@@ -803,8 +803,8 @@ public final class ContactDetailsBinding2 extends ViewDataBindingBase2 implement
          contactActionLabel = null;
          caretDrawable = null;
          presenceStatus = null;
-         actionsVisibility = 0;
-         quickActionsVisibility = 0;
+         actionsVisibility = View.VISIBLE;
+         quickActionsVisibility = View.VISIBLE;
          participantsExpanded = false;
          showContactAction = false;
          notExpanded = false;
@@ -957,7 +957,7 @@ public final class ContactDetailsBinding2 extends ViewDataBindingBase2 implement
          if(topActionMask != 0L) {
             dirtyFlagsExtra |= topActionShown ? 34360262656L : 17180131328L;
          }
-         topActionVisibility = topActionShown ? 0 : 8;
+         topActionVisibility = topActionShown ? View.VISIBLE : View.GONE;
          View middleView = this.middleActionView;
          Context context;
          int backgroundRes;
@@ -971,7 +971,7 @@ public final class ContactDetailsBinding2 extends ViewDataBindingBase2 implement
          middleActionBackground = ResourceCompatHelper.getDrawable(context, backgroundRes);
       } else {
          middleActionBackground = null;
-         topActionVisibility = 0;
+         topActionVisibility = View.VISIBLE;
       }
       long listMask = dirtyFlags & 0x280021200L;
       boolean expandedGroup;
@@ -992,13 +992,13 @@ public final class ContactDetailsBinding2 extends ViewDataBindingBase2 implement
             dirtyFlagsExtra |= expandedGroup ? 8388608L : 4194304L;
          }
          if(listVisibilityMask != 0L) {
-            listVisibility = expandedGroup ? 0 : 8;
+            listVisibility = expandedGroup ? View.VISIBLE : View.GONE;
          } else {
-            listVisibility = 0;
+            listVisibility = View.VISIBLE;
          }
       } else {
          expandedGroup = false;
-         listVisibility = 0;
+         listVisibility = View.VISIBLE;
       }
       long contactActionMask = dirtyFlags & 0x280000103L;
       if(contactActionMask != 0L) {
@@ -1106,12 +1106,12 @@ public final class ContactDetailsBinding2 extends ViewDataBindingBase2 implement
             dirtyFlagsExtra |= contactActionShown ? 134217728L : 67108864L;
          }
          if(!contactActionShown) {
-            contactActionVisibility = 8;
+            contactActionVisibility = View.GONE;
          } else {
-            contactActionVisibility = 0;
+            contactActionVisibility = View.VISIBLE;
          }
       } else {
-         contactActionVisibility = 0;
+         contactActionVisibility = View.VISIBLE;
       }
       long addParticipantsMask = dirtyFlags & 0x280021200L;
       int addParticipantsVisibility;
@@ -1127,12 +1127,12 @@ public final class ContactDetailsBinding2 extends ViewDataBindingBase2 implement
             dirtyFlagsExtra |= addParticipantsShown ? 549755813888L : 274877906944L;
          }
          if(!addParticipantsShown) {
-            addParticipantsVisibility = 8;
+            addParticipantsVisibility = View.GONE;
          } else {
-            addParticipantsVisibility = 0;
+            addParticipantsVisibility = View.VISIBLE;
          }
       } else {
-         addParticipantsVisibility = 0;
+         addParticipantsVisibility = View.VISIBLE;
       }
       long leadingMask = dirtyFlags & 0x280025200L;
       boolean leadingActionBlocked;
@@ -1282,9 +1282,9 @@ public final class ContactDetailsBinding2 extends ViewDataBindingBase2 implement
             dirtyFlagsExtra |= groupReadOnly ? 536870912L : 268435456L;
          }
          if(notReadOnly) {
-            groupActionsVisibility = 0;
+            groupActionsVisibility = View.VISIBLE;
          } else {
-            groupActionsVisibility = 8;
+            groupActionsVisibility = View.GONE;
          }
          View lastView = this.lastActionView;
          Context context;
@@ -1299,7 +1299,7 @@ public final class ContactDetailsBinding2 extends ViewDataBindingBase2 implement
          lastActionBackground = ResourceCompatHelper.getDrawable(context, backgroundRes);
       } else {
          lastActionBackground = null;
-         groupActionsVisibility = 0;
+         groupActionsVisibility = View.VISIBLE;
       }
       // A one-to-one contact is titled with the avatar's address, a group with its subject.
       String title = (dirtyFlags & 0x28000101cL) != 0L ? !isGroup ? address : subject : null;
@@ -1345,9 +1345,9 @@ public final class ContactDetailsBinding2 extends ViewDataBindingBase2 implement
          if(presenceVisibilityMask != 0L) {
             dirtyFlagsExtra |= presenceHidden != 0 ? 2097152L : 1048576L;
          }
-         presenceVisibility = presenceHidden != 0 ? 8 : 0;
+         presenceVisibility = presenceHidden != 0 ? View.GONE : View.VISIBLE;
       } else {
-         presenceVisibility = 0;
+         presenceVisibility = View.VISIBLE;
       }
       long addressViewMask = dirtyFlags & 0x280001102L;
       if(addressViewMask != 0L) {
@@ -1375,9 +1375,9 @@ public final class ContactDetailsBinding2 extends ViewDataBindingBase2 implement
          if(leadingVisibilityMask != 0L) {
             dirtyFlagsExtra |= leadingActionHidden ? 144115188075855872L : 72057594037927936L;
          }
-         leadingActionVisibility = leadingActionHidden ? 8 : 0;
+         leadingActionVisibility = leadingActionHidden ? View.GONE : View.VISIBLE;
       } else {
-         leadingActionVisibility = 0;
+         leadingActionVisibility = View.VISIBLE;
       }
       int peerDividerVisibility;
       if((dirtyFlags & 0x280003400L) != 0L) {
@@ -1394,13 +1394,13 @@ public final class ContactDetailsBinding2 extends ViewDataBindingBase2 implement
             dirtyFlagsExtra |= peerActionsUnavailable ? 33554432L : 16777216L;
          }
          if((dirtyFlags & 0x280001400L) != 0L) {
-            peerDividerVisibility = peerActionsUnavailable ? 0 : 8;
+            peerDividerVisibility = peerActionsUnavailable ? View.VISIBLE : View.GONE;
          } else {
-            peerDividerVisibility = 0;
+            peerDividerVisibility = View.VISIBLE;
          }
       } else {
          peerActionsUnavailable = false;
-         peerDividerVisibility = 0;
+         peerDividerVisibility = View.VISIBLE;
       }
       if((dirtyFlags & 0x810000000000L) != 0L || (dirtyFlagsExtra & 0x10000000000L) != 0L) {
          if(viewModel != null) {
@@ -1452,12 +1452,12 @@ public final class ContactDetailsBinding2 extends ViewDataBindingBase2 implement
             dirtyFlagsExtra |= primaryActionHidden ? 512L : 256L;
          }
          if(primaryActionHidden) {
-            primaryActionVisibility = 8;
+            primaryActionVisibility = View.GONE;
          } else {
-            primaryActionVisibility = 0;
+            primaryActionVisibility = View.VISIBLE;
          }
       } else {
-         primaryActionVisibility = 0;
+         primaryActionVisibility = View.VISIBLE;
       }
       long directVisibilityMask = dirtyFlags & 0x280001402L;
       int directActionVisibility;
@@ -1474,9 +1474,9 @@ public final class ContactDetailsBinding2 extends ViewDataBindingBase2 implement
                dirtyFlagsExtra |= 0x40000000000000L;
             }
          }
-         directActionVisibility = actionsShown ? 0 : 8;
+         directActionVisibility = actionsShown ? View.VISIBLE : View.GONE;
       } else {
-         directActionVisibility = 0;
+         directActionVisibility = View.VISIBLE;
       }
       long editVisibilityMask = dirtyFlags & 0x280025000L;
       int editVisibility;
@@ -1489,9 +1489,9 @@ public final class ContactDetailsBinding2 extends ViewDataBindingBase2 implement
          if(editVisibilityMask != 0L) {
             dirtyFlags |= notAdmin ? 562949953421312L : 281474976710656L;
          }
-         editVisibility = notAdmin ? 8 : 0;
+         editVisibility = notAdmin ? View.GONE : View.VISIBLE;
       } else {
-         editVisibility = 0;
+         editVisibility = View.VISIBLE;
       }
       long peerVisibilityMask = dirtyFlags & 0x280003400L;
       int peerActionVisibility;
@@ -1505,9 +1505,9 @@ public final class ContactDetailsBinding2 extends ViewDataBindingBase2 implement
          if(peerVisibilityMask != 0L) {
             dirtyFlagsExtra |= peerActionShown ? 9007199254740992L : 4503599627370496L;
          }
-         peerActionVisibility = peerActionShown ? 0 : 8;
+         peerActionVisibility = peerActionShown ? View.VISIBLE : View.GONE;
       } else {
-         peerActionVisibility = 0;
+         peerActionVisibility = View.VISIBLE;
       }
       long addressVisibilityMask = dirtyFlags & 0x280001102L;
       int addressVisibility;
@@ -1518,9 +1518,9 @@ public final class ContactDetailsBinding2 extends ViewDataBindingBase2 implement
          if(addressVisibilityMask != 0L) {
             dirtyFlags |= actionsHidden ? 8796093022208L : 4398046511104L;
          }
-         addressVisibility = actionsHidden ? 8 : 0;
+         addressVisibility = actionsHidden ? View.GONE : View.VISIBLE;
       } else {
-         addressVisibility = 0;
+         addressVisibility = View.VISIBLE;
       }
       Drawable topActionFallback;
       if((dirtyFlagsExtra & 0x4000000000000L) != 0L) {

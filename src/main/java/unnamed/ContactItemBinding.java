@@ -216,12 +216,12 @@ public final class ContactItemBinding extends DataBindingBase {
                 }
 
                 if (!overflowIconVisible) {
-                    overflowVisibility = 8;
+                    overflowVisibility = View.GONE;
                 } else {
-                    overflowVisibility = 0;
+                    overflowVisibility = View.VISIBLE;
                 }
             } else {
-                overflowVisibility = 0;
+                overflowVisibility = View.VISIBLE;
             }
 
             if ((dirtyFlags & 0x280008L) != 0L) {
@@ -262,12 +262,12 @@ public final class ContactItemBinding extends DataBindingBase {
                 }
 
                 if (!badgeIconVisible) {
-                    badgeVisibility = 8;
+                    badgeVisibility = View.GONE;
                 } else {
-                    badgeVisibility = 0;
+                    badgeVisibility = View.VISIBLE;
                 }
             } else {
-                badgeVisibility = 0;
+                badgeVisibility = View.VISIBLE;
             }
 
             long composingFlags = dirtyFlags & 0x2801c0L;
@@ -330,12 +330,12 @@ public final class ContactItemBinding extends DataBindingBase {
                 }
 
                 if (!favourite) {
-                    favouriteVisibility = 8;
+                    favouriteVisibility = View.GONE;
                 } else {
-                    favouriteVisibility = 0;
+                    favouriteVisibility = View.VISIBLE;
                 }
             } else {
-                favouriteVisibility = 0;
+                favouriteVisibility = View.VISIBLE;
             }
 
             long statusFlags = dirtyFlags & 0x280800L;
@@ -352,11 +352,11 @@ public final class ContactItemBinding extends DataBindingBase {
 
                 boolean statusIconVisible = safeUnboxBoolean(statusData != null ? (Boolean) statusData.getValue() : null);
 
-                statusVisibility = statusIconVisible ? 0 : 8;
+                statusVisibility = statusIconVisible ? View.VISIBLE : View.GONE;
 
                 dirtyFlags = statusFlags != 0L ? dirtyFlags | (statusIconVisible ? 2147483648L : 1073741824L) : dirtyFlags;
             } else {
-                statusVisibility = 0;
+                statusVisibility = View.VISIBLE;
             }
 
             if ((dirtyFlags & 0x281000L) != 0L) {
@@ -436,16 +436,16 @@ public final class ContactItemBinding extends DataBindingBase {
                 }
 
                 if (hasUnread) {
-                    unreadCountVisibility = 0;
+                    unreadCountVisibility = View.VISIBLE;
                 } else {
-                    unreadCountVisibility = 8;
+                    unreadCountVisibility = View.GONE;
                 }
             } else {
                 unreadData = null;
                 unreadCountText = null;
                 titleFont = null;
                 hasUnread = false;
-                unreadCountVisibility = 0;
+                unreadCountVisibility = View.VISIBLE;
                 unreadCount = null;
                 nameFont = null;
             }
@@ -509,13 +509,13 @@ public final class ContactItemBinding extends DataBindingBase {
 
                 if ((dirtyFlags & 0x2a0000L) != 0L) {
                     // The border image is visible only while the row is being removed.
-                    removingVisibility = beingRemoved ? 0 : 8;
+                    removingVisibility = beingRemoved ? View.VISIBLE : View.GONE;
                 } else {
-                    removingVisibility = 0;
+                    removingVisibility = View.VISIBLE;
                 }
             } else {
                 beingRemoved = false;
-                removingVisibility = 0;
+                removingVisibility = View.VISIBLE;
             }
 
             long groupFlags = dirtyFlags & 0x280418L;
@@ -561,13 +561,13 @@ public final class ContactItemBinding extends DataBindingBase {
             unreadCount = null;
             avatarData = null;
             titleData = null;
-            overflowVisibility = 0;
+            overflowVisibility = View.VISIBLE;
             badgeIcon = 0;
-            favouriteVisibility = 0;
-            badgeVisibility = 0;
-            unreadCountVisibility = 0;
-            removingVisibility = 0;
-            statusVisibility = 0;
+            favouriteVisibility = View.VISIBLE;
+            badgeVisibility = View.VISIBLE;
+            unreadCountVisibility = View.VISIBLE;
+            removingVisibility = View.VISIBLE;
+            statusVisibility = View.VISIBLE;
             composing = false;
             hideCheckIcon = false;
             hasUnread = false;
@@ -796,9 +796,9 @@ public final class ContactItemBinding extends DataBindingBase {
                 dirtyFlags |= checkIconGone ? 8589934592L : 4294967296L;
             }
 
-            checkIconVisibility = checkIconGone ? 8 : 0;
+            checkIconVisibility = checkIconGone ? View.GONE : View.VISIBLE;
         } else {
-            checkIconVisibility = 0;
+            checkIconVisibility = View.VISIBLE;
         }
 
         // Groups show their subject and single contacts the avatar display name; this text goes to
@@ -851,12 +851,12 @@ public final class ContactItemBinding extends DataBindingBase {
             }
 
             if (hideTitle) {
-                titleVisibility = 8;
+                titleVisibility = View.GONE;
             } else {
-                titleVisibility = 0;
+                titleVisibility = View.VISIBLE;
             }
         } else {
-            titleVisibility = 0;
+            titleVisibility = View.VISIBLE;
         }
 
         // The subtitle is bold when there are unread messages, the row is being removed or the
@@ -894,12 +894,12 @@ public final class ContactItemBinding extends DataBindingBase {
             }
 
             if (!lastMessageIconVisible) {
-                lastMessageIconVisibility = 8;
+                lastMessageIconVisibility = View.GONE;
             } else {
-                lastMessageIconVisibility = 0;
+                lastMessageIconVisibility = View.VISIBLE;
             }
         } else {
-            lastMessageIconVisibility = 0;
+            lastMessageIconVisibility = View.VISIBLE;
         }
 
         long presenceVisibilityFlags = dirtyFlags & 0x2a0180L;
@@ -907,9 +907,9 @@ public final class ContactItemBinding extends DataBindingBase {
         if (presenceVisibilityFlags != 0L) {
             // Removal hides the presence icon outright; otherwise it follows the last-message icon
             // visibility.
-            presenceVisibility = beingRemoved ? 8 : lastMessageIconVisibility;
+            presenceVisibility = beingRemoved ? View.GONE : lastMessageIconVisibility;
         } else {
-            presenceVisibility = 0;
+            presenceVisibility = View.VISIBLE;
         }
 
         String composingText;

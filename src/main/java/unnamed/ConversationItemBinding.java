@@ -187,7 +187,7 @@ public final class ConversationItemBinding extends DataBindingBase {
         Boolean localIsAutoTranslateVisible = this.isAutoTranslateVisible;
         View.OnClickListener localRetryClickListener = this.retryClickListener;
         View.OnClickListener localCollapseClickListener = this.collapseClickListener;
-        int localCollapseVisibility = 0;
+        int localCollapseVisibility = View.VISIBLE;
 
         // the high bits of the flags record which branch each condition took
         boolean localExpanded;
@@ -256,11 +256,11 @@ public final class ConversationItemBinding extends DataBindingBase {
             localActionVisibility = localShowAction ? View.VISIBLE : View.GONE;
             localDisableVisibility = localHideDisable ? View.GONE : View.VISIBLE;
         } else {
-            localActionVisibility = 0;
-            localDisableVisibility = 0;
+            localActionVisibility = View.VISIBLE;
+            localDisableVisibility = View.VISIBLE;
         }
         if ((localDirtyFlags & 0x1210L) != 0) {
-            // The collapse button stays VISIBLE (0) only when auto translate is visible and the
+            // The collapse button stays VISIBLE only when auto translate is visible and the
             // item is not muted. Otherwise it is GONE.
             boolean localShowCollapse = localAutoTranslateVisible ? localNotMuted : false;
             if ((localDirtyFlags & 0x1210L) != 0) {

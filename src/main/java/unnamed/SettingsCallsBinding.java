@@ -309,8 +309,8 @@ public final class SettingsCallsBinding extends DataBindingBase implements Bindi
         // 895 is every bit except 128. When only the listener changed, no model value is read.
         if((dirty & 895) == 0L) {
             autoAnswerChecked = false;
-            dialerRoleVisibility = 0;
-            notificationVisibility = 0;
+            dialerRoleVisibility = View.VISIBLE;
+            notificationVisibility = View.VISIBLE;
             notificationChecked = false;
             dialerRoleText = null;
             videoChecked = false;
@@ -359,12 +359,11 @@ public final class SettingsCallsBinding extends DataBindingBase implements Bindi
                 // Text comes from the title view's resources, with one string when isDefaultDialer
                 // is true and the other otherwise.
                 dialerRoleText = isDefault ? titleView.getResources().getString(R.string.settings_calls_system_dialer_role_default) : titleView.getResources().getString(R.string.settings_calls_system_dialer_role_not_default);
-                // 8 is View.GONE and 0 is View.VISIBLE, so the description is hidden while
-                // isDefaultDialer is true.
-                dialerRoleVisibility = isDefault ? 8 : 0;
+                // The description is hidden while isDefaultDialer is true.
+                dialerRoleVisibility = isDefault ? View.GONE : View.VISIBLE;
             }
             else {
-                dialerRoleVisibility = 0;
+                dialerRoleVisibility = View.VISIBLE;
                 dialerRoleText = null;
             }
 
@@ -453,12 +452,12 @@ public final class SettingsCallsBinding extends DataBindingBase implements Bindi
                     dirty |= branchFlags;
                 }
 
-                // Opposite sense to the dialer block: true maps to View.VISIBLE (0), otherwise
-                // View.GONE (8).
-                notificationVisibility = visible ? 0 : 8;
+                // Opposite sense to the dialer block: true maps to View.VISIBLE, otherwise
+                // View.GONE.
+                notificationVisibility = visible ? View.VISIBLE : View.GONE;
             }
             else {
-                notificationVisibility = 0;
+                notificationVisibility = View.VISIBLE;
             }
         }
 

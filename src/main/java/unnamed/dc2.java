@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -21,8 +22,8 @@ public final class dc2 extends xv2 {
 		new vu3(R.id.tag_accessibility_heading, Boolean.class, 0, 28, 3).f(this.monthTitle, Boolean.TRUE);
 		this.monthGrid = (MaterialCalendarGridView)monthView.findViewById(R.id.month_grid);
 		if(!showMonthTitle) {
-			// 8 is View.GONE, so a hidden title takes no layout space.
-			this.monthTitle.setVisibility(8);
+			// A hidden title takes no layout space.
+			this.monthTitle.setVisibility(View.GONE);
 		}
 	}
 }
