@@ -7,8 +7,8 @@ import android.os.Parcelable;
  * writeToParcel writes the position and then the offset, and reading must keep that order.
  * Position 3 with offset 12 prints "SavedState{mAnchorPosition=3, mAnchorOffset=12}".
  */
-public final class dc1 implements Parcelable {
-	public static final Parcelable.Creator<dc1> CREATOR = new jt(11);
+public final class FlexboxSavedState implements Parcelable {
+	public static final Parcelable.Creator<FlexboxSavedState> CREATOR = new jt(11);
 	public int anchorOffset;
 	public int anchorPosition;
 

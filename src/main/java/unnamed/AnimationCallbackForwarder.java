@@ -6,20 +6,20 @@ import android.graphics.drawable.Drawable;
 /**
  * Forwards end events to wq.a and start events to wq.b.
  */
-public final class dc extends Animatable2.AnimationCallback {
-	public final wq a;
+public final class AnimationCallbackForwarder extends Animatable2.AnimationCallback {
+	public final wq callback;
 
-	public dc(wq callback) {
-		this.a = callback;
+	public AnimationCallbackForwarder(wq callback) {
+		this.callback = callback;
 	}
 
 	@Override
 	public final void onAnimationEnd(Drawable drawable) {
-		this.a.a(drawable);
+		this.callback.a(drawable);
 	}
 
 	@Override
 	public final void onAnimationStart(Drawable drawable) {
-		this.a.b(drawable);
+		this.callback.b(drawable);
 	}
 }

@@ -8,10 +8,10 @@ import android.util.TypedValue;
 import android.view.ContextThemeWrapper;
 
 /**
- * Fields a to d are filled from the family attributes, e to h are the corner sizes that j and
- * toString read, and i to l default to r01(0).
+ * Fields a to d are filled from the family attributes, e to h are the corner sizes that
+ * isRoundRect and toString read, and i to l default to r01(0).
  */
-public final class q93 implements p93 {
+public final class ShapeAppearanceModel implements p93 {
     public l54 a;
     public l54 b;
     public l54 c;
@@ -26,7 +26,7 @@ public final class q93 implements p93 {
     public r01 l;
     public static final gx2 m = new gx2(0.5f);
 
-    public q93() {
+    public ShapeAppearanceModel() {
         this.a = new gz2(7);
         this.b = new gz2(7);
         this.c = new gz2(7);
@@ -42,10 +42,10 @@ public final class q93 implements p93 {
     }
 
     // Leaves every corner and edge unset
-    public q93(int ignored) {
+    public ShapeAppearanceModel(int ignored) {
     }
 
-    public static vj f(Context context, int styleResId, int overlayResId) {
+    public static vj builder(Context context, int styleResId, int overlayResId) {
         i defaultCornerSize = new i(0.0f);
         Context contextThemeWrapper = new ContextThemeWrapper(context, styleResId);
         // An overlay id of 0 means no overlay. Otherwise it is applied with force=true, so its
@@ -53,11 +53,11 @@ public final class q93 implements p93 {
         if (overlayResId != 0) {
             contextThemeWrapper.getTheme().applyStyle(overlayResId, true);
         }
-        // h recycles the typed array, so it must not be used after this call.
-        return h(contextThemeWrapper.obtainStyledAttributes(gs2.E), defaultCornerSize);
+        // builder recycles the typed array, so it must not be used after this call.
+        return builder(contextThemeWrapper.obtainStyledAttributes(gs2.E), defaultCornerSize);
     }
 
-    public static vj g(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+    public static vj builder(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         i defaultCornerSize = new i(0.0f);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, gs2.w, defStyleAttr, defStyleRes);
         int styleResId = typedArray.getResourceId(0, 0);
@@ -68,10 +68,10 @@ public final class q93 implements p93 {
         if (overlayResId != 0) {
             contextThemeWrapper.getTheme().applyStyle(overlayResId, true);
         }
-        return h(contextThemeWrapper.obtainStyledAttributes(gs2.E), defaultCornerSize);
+        return builder(contextThemeWrapper.obtainStyledAttributes(gs2.E), defaultCornerSize);
     }
 
-    public static vj h(TypedArray typedArray, tl0 defaultCornerSize) {
+    public static vj builder(TypedArray typedArray, tl0 defaultCornerSize) {
         try {
             // Each corner falls back to the shared value at index 0, or 0 if that is absent. Sizes
             // fall back the same way through index 5 to the default. For example, setting only
@@ -81,11 +81,11 @@ public final class q93 implements p93 {
             int family3 = typedArray.getInt(4, family);
             int family4 = typedArray.getInt(2, family);
             int family5 = typedArray.getInt(1, family);
-            tl0 cornerSize = i(typedArray, 5, defaultCornerSize);
-            tl0 cornerSize2 = i(typedArray, 8, cornerSize);
-            tl0 cornerSize3 = i(typedArray, 9, cornerSize);
-            tl0 cornerSize4 = i(typedArray, 7, cornerSize);
-            tl0 cornerSize5 = i(typedArray, 6, cornerSize);
+            tl0 cornerSize = getCornerSize(typedArray, 5, defaultCornerSize);
+            tl0 cornerSize2 = getCornerSize(typedArray, 8, cornerSize);
+            tl0 cornerSize3 = getCornerSize(typedArray, 9, cornerSize);
+            tl0 cornerSize4 = getCornerSize(typedArray, 7, cornerSize);
+            tl0 cornerSize5 = getCornerSize(typedArray, 6, cornerSize);
             vj builder = new vj();
             builder.a = dt3.l(family2);
             builder.e = cornerSize2;
@@ -105,35 +105,33 @@ public final class q93 implements p93 {
      * Only dimension and fraction values are read; any other type gives the default. For example,
      * 4dp at density 2 becomes i(8), and 50% becomes gx2(0.5).
      */
-    public static tl0 i(TypedArray attributes, int index, tl0 defaultValue) {
+    public static tl0 getCornerSize(TypedArray attributes, int index, tl0 defaultValue) {
         TypedValue peekValue = attributes.peekValue(index);
         if (peekValue != null) {
             int valueType = peekValue.type;
-            // dimension value
-            if (valueType == 5) {
+            if (valueType == TypedValue.TYPE_DIMENSION) {
                 return new i(TypedValue.complexToDimensionPixelSize(peekValue.data, attributes.getResources().getDisplayMetrics()));
             }
-            // fraction value
-            if (valueType == 6) {
+            if (valueType == TypedValue.TYPE_FRACTION) {
                 return new gx2(peekValue.getFraction(1.0f, 1.0f));
             }
         }
         return defaultValue;
     }
 
-    public final boolean j(RectF rectF) {
-        boolean z = true;
+    public final boolean isRoundRect(RectF rectF) {
+        boolean sizesEqual = true;
         // Edges must be exactly r01, with subclasses rejected, while corners only need to be
         // instances of gz2. All four sizes must also be equal for the given rect.
-        boolean z2 = this.l.getClass().equals(r01.class) && this.j.getClass().equals(r01.class) && this.i.getClass().equals(r01.class) && this.k.getClass().equals(r01.class);
+        boolean edgesDefault = this.l.getClass().equals(r01.class) && this.j.getClass().equals(r01.class) && this.i.getClass().equals(r01.class) && this.k.getClass().equals(r01.class);
         float size = this.e.a(rectF);
         if (this.f.a(rectF) != size || this.h.a(rectF) != size || this.g.a(rectF) != size) {
-            z = false;
+            sizesEqual = false;
         }
-        return z2 && z && (this.b instanceof gz2) && (this.a instanceof gz2) && (this.c instanceof gz2) && (this.d instanceof gz2);
+        return edgesDefault && sizesEqual && (this.b instanceof gz2) && (this.a instanceof gz2) && (this.c instanceof gz2) && (this.d instanceof gz2);
     }
 
-    public final vj k() {
+    public final vj toBuilder() {
         // The builder gets the same object references, so reassigning builder fields leaves this
         // instance unchanged.
         vj builder = new vj(0);
@@ -161,8 +159,8 @@ public final class q93 implements p93 {
      * Returns a new instance with all four sizes set to f; corners and edges are carried over.
      */
     @Override
-    public final q93 a(float f) {
-        vj builder = k();
+    public final ShapeAppearanceModel a(float f) {
+        vj builder = toBuilder();
         builder.e = new i(f);
         builder.f = new i(f);
         builder.g = new i(f);
@@ -171,8 +169,8 @@ public final class q93 implements p93 {
     }
 
     @Override
-    public final q93 d(gx2 cornerSize) {
-        vj builder = k();
+    public final ShapeAppearanceModel d(gx2 cornerSize) {
+        vj builder = toBuilder();
         builder.e = cornerSize;
         builder.f = cornerSize;
         builder.g = cornerSize;
@@ -184,7 +182,7 @@ public final class q93 implements p93 {
      * This model has no state variants: c and b return this instance, and e reports false.
      */
     @Override
-    public final q93 c() {
+    public final ShapeAppearanceModel c() {
         return this;
     }
 
@@ -194,7 +192,7 @@ public final class q93 implements p93 {
     }
 
     @Override
-    public final q93 b(int[] states) {
+    public final ShapeAppearanceModel b(int[] states) {
         return this;
     }
 }

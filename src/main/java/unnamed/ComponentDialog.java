@@ -11,28 +11,28 @@ import android.window.OnBackInvokedDispatcher;
 import org.linphone.R;
 
 /**
- * Dialog that owns its own registry py1, saved-state helper m and back dispatcher n, and hangs all
- * three on its decor view.
+ * Dialog that owns its own lifecycle registry, saved-state controller and back dispatcher, and
+ * hangs all three on its decor view.
  */
-public class db0 extends Dialog implements ny1, k33 {
+public class ComponentDialog extends Dialog implements ny1, k33 {
 
-	public py1 l;
+	public py1 lifecycleRegistry;
 
-	public final hd1 m;
-	public final wi2 n;
+	public final hd1 savedStateController;
+	public final wi2 backDispatcher;
 
-	public db0(Context context, int theme) {
+	public ComponentDialog(Context context, int theme) {
 		super(context, theme);
-		this.m = new hd1(new j33(this, new e33(1, this)), 25);
+		this.savedStateController = new hd1(new j33(this, new e33(1, this)), 25);
 
-		this.n = new wi2(new sc(5, this));
+		this.backDispatcher = new wi2(new sc(5, this));
 	}
 
 	/**
 	 * Reaches the base Dialog back handling, which the onBackPressed override would otherwise
-	 * route through n.
+	 * route through backDispatcher.
 	 */
-	public static void a(db0 dialog) {
+	public static void superOnBackPressed(ComponentDialog dialog) {
 		dialog.super$onBackPressed();
 	}
 
@@ -40,7 +40,7 @@ public class db0 extends Dialog implements ny1, k33 {
 	public void addContentView(View view, ViewGroup.LayoutParams params) {
 		// getClass() throws NullPointerException on a null view before anything is tagged.
 		view.getClass();
-		this.b();
+		this.initViewTreeOwners();
 		super.addContentView(view, params);
 	}
 
@@ -48,7 +48,7 @@ public class db0 extends Dialog implements ny1, k33 {
 	 * Tags the decor view as the view-tree lifecycle, back-press and saved-state owner; this has
 	 * to run before any content is attached, or those views will not find the tags.
 	 */
-	public final void b() {
+	public final void initViewTreeOwners() {
 		View decorView = this.getWindow().getDecorView();
 		decorView.setTag(R.id.view_tree_lifecycle_owner, this);
 		
@@ -61,7 +61,7 @@ public class db0 extends Dialog implements ny1, k33 {
 
 	@Override
 	public final hd1 d() {
-		return (hd1) this.m.n;
+		return (hd1) this.savedStateController.n;
 	}
 
 	/**
@@ -69,10 +69,10 @@ public class db0 extends Dialog implements ny1, k33 {
 	 */
 	@Override
 	public final py1 h() {
-		py1 registry = this.l;
+		py1 registry = this.lifecycleRegistry;
 		if (registry == null) {
 			py1 newRegistry = new py1(this);
-			this.l = newRegistry;
+			this.lifecycleRegistry = newRegistry;
 			registry = newRegistry;
 		}
 		return registry;
@@ -80,33 +80,33 @@ public class db0 extends Dialog implements ny1, k33 {
 
 	@Override
 	public final void onBackPressed() {
-		this.n.c();
+		this.backDispatcher.c();
 	}
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		// From API 33 the platform back dispatcher is handed to n, and the callback held in g is
-		// registered again with it.
-		if(Build.VERSION.SDK_INT >= 33) {
+		// From API 33 the platform back dispatcher is handed to backDispatcher, and the callback
+		// held in g is registered again with it.
+		if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 			OnBackInvokedDispatcher onBackInvokedDispatcher = this.getOnBackInvokedDispatcher();
 			onBackInvokedDispatcher.getClass();
-			wi2 dispatcher = this.n;
+			wi2 dispatcher = this.backDispatcher;
 			dispatcher.getClass();
 			dispatcher.e = onBackInvokedDispatcher;
 			dispatcher.d(dispatcher.g);
 		}
 
 		// State is restored before ON_CREATE, so observers see the restored values.
-		this.m.H(savedInstanceState);
-		py1 registry = this.l;
+		this.savedStateController.H(savedInstanceState);
+		py1 registry = this.lifecycleRegistry;
 		py1 current;
-		if(this.l == null) {
+		if(this.lifecycleRegistry == null) {
 			registry = new py1(this);
-			this.l = registry;
+			this.lifecycleRegistry = registry;
 			current = registry;
 		} else {
-			current = this.l;
+			current = this.lifecycleRegistry;
 		}
 
 		current.e(ey1.ON_CREATE);
@@ -116,21 +116,21 @@ public class db0 extends Dialog implements ny1, k33 {
 	public final Bundle onSaveInstanceState() {
 		Bundle bundle = super.onSaveInstanceState();
 		bundle.getClass();
-		this.m.I(bundle);
+		this.savedStateController.I(bundle);
 		return bundle;
 	}
 
 	@Override
 	public void onStart() {
 		super.onStart();
-		py1 registry = this.l;
+		py1 registry = this.lifecycleRegistry;
 		py1 current;
-		if(this.l == null) {
+		if(this.lifecycleRegistry == null) {
 			registry = new py1(this);
-			this.l = registry;
+			this.lifecycleRegistry = registry;
 			current = registry;
 		} else {
-			current = this.l;
+			current = this.lifecycleRegistry;
 		}
 
 		// onStart moves the registry straight to ON_RESUME.
@@ -139,35 +139,35 @@ public class db0 extends Dialog implements ny1, k33 {
 
 	@Override
 	public void onStop() {
-		py1 registry = this.l;
+		py1 registry = this.lifecycleRegistry;
 		if(registry == null) {
 			registry = new py1(this);
-			this.l = registry;
+			this.lifecycleRegistry = registry;
 		}
 
 		// ON_DESTROY is sent and the registry dropped, so a later start begins from a new one.
 		registry.e(ey1.ON_DESTROY);
-		this.l = null;
+		this.lifecycleRegistry = null;
 		super.onStop();
 	}
 
 	@Override
 	public void setContentView(View view) {
 		view.getClass();
-		this.b();
+		this.initViewTreeOwners();
 		super.setContentView(view);
 	}
 
 	@Override
 	public void setContentView(int layoutResID) {
-		this.b();
+		this.initViewTreeOwners();
 		super.setContentView(layoutResID);
 	}
 
 	@Override
 	public void setContentView(View view, ViewGroup.LayoutParams params) {
 		view.getClass();
-		this.b();
+		this.initViewTreeOwners();
 		super.setContentView(view, params);
 	}
 

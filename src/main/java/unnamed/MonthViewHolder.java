@@ -6,18 +6,15 @@ import android.widget.TextView;
 
 import com.google.android.material.datepicker.MaterialCalendarGridView;
 
-import java.util.WeakHashMap;
-
 import org.linphone.R;
 
-public final class dc2 extends xv2 {
+public final class MonthViewHolder extends xv2 {
 	public final TextView monthTitle;
 	public final MaterialCalendarGridView monthGrid;
 
-	public dc2(LinearLayout monthView, boolean showMonthTitle) {
+	public MonthViewHolder(LinearLayout monthView, boolean showMonthTitle) {
 		super(monthView);
 		this.monthTitle = (TextView) monthView.findViewById(R.id.month_title);
-		WeakHashMap weakHashMap = iv3.a;
 		// Marks the month title as an accessibility heading.
 		new vu3(R.id.tag_accessibility_heading, Boolean.class, 0, 28, 3).f(this.monthTitle, Boolean.TRUE);
 		this.monthGrid = (MaterialCalendarGridView)monthView.findViewById(R.id.month_grid);

@@ -9,28 +9,28 @@ import android.widget.PopupWindow;
 
 import java.lang.reflect.Method;
 
-public final class q92 extends u02 implements e92 {
-    public static final Method O;
-    public cz2 N;
+public final class MenuPopupWindow extends u02 implements e92 {
+    public static final Method setTouchModalMethod;
+    public cz2 hoverListener;
 
     static {
         // setTouchModal is looked up only on API 28 and lower. Above that, or if the lookup fails,
-        // O stays null.
+        // setTouchModalMethod stays null.
         Method method = null;
         try {
-            if (Build.VERSION.SDK_INT <= 28) {
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) {
                 method = PopupWindow.class.getDeclaredMethod("setTouchModal", new Class[]{Boolean.TYPE});
             }
         } catch (NoSuchMethodException unused) {
             Log.i("MenuPopupWindow", "Could not find method setTouchModal() on PopupWindow. Oh well.");
         }
-        O = method;
+        setTouchModalMethod = method;
     }
 
     @Override
     public final void d(c92 menu, MenuItem menuItem) {
         // Menu callbacks are forwarded only when a listener is set; otherwise they are dropped.
-        cz2 listener = this.N;
+        cz2 listener = this.hoverListener;
         if (listener != null) {
             listener.d(menu, menuItem);
         }
@@ -38,7 +38,7 @@ public final class q92 extends u02 implements e92 {
 
     @Override
     public final void k(c92 menu, f92 item) {
-        cz2 listener = this.N;
+        cz2 listener = this.hoverListener;
         if (listener != null) {
             listener.k(menu, item);
         }
@@ -52,7 +52,7 @@ public final class q92 extends u02 implements e92 {
         return listView;
     }
 
-    public q92(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+    public MenuPopupWindow(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
     }
 }

@@ -5,20 +5,20 @@ import java.util.ArrayDeque;
 import java.util.Iterator;
 
 /**
- * State m in mode 0: 0 means nothing is cached, 1 means a file is ready, 2 means done, and 3 means
+ * State in mode 0: 0 means nothing is cached, 1 means a file is ready, 2 means done, and 3 means
  * an advance is in progress. In modes 1 and 2: -1 means unknown, 0 means done, 1 means an element
  * is ready.
  */
-public final class q91 implements Iterator, tv1 {
+public final class SequenceIterator implements Iterator, tv1 {
     // 0: walks a file tree, 1: skips elements matching a predicate, 2: stops at the first element failing a predicate
-    public final int l;
+    public final int mode;
     public final n53 p;
     public Object n;
-    public int m;
+    public int state;
     public Object o;
 
-    public q91(s91 fileTreeWalker) {
-        this.l = 0;
+    public SequenceIterator(s91 fileTreeWalker) {
+        this.mode = 0;
         this.p = fileTreeWalker;
         ArrayDeque arrayDeque = new ArrayDeque();
         this.o = arrayDeque;
@@ -30,23 +30,23 @@ public final class q91 implements Iterator, tv1 {
         } else if (file.isFile()) {
             arrayDeque.push(new o91(file));
         } else {
-            this.m = 2;
+            this.state = 2;
         }
     }
 
-    public q91(s91 sequence, byte marker) {
-        this.l = 1;
+    public SequenceIterator(s91 sequence, byte marker) {
+        this.mode = 1;
         this.p = sequence;
         bk3 source = (bk3) sequence.b;
         this.n = new io3(source);
-        this.m = -1;
+        this.state = -1;
     }
 
-    public q91(bk3 sequence) {
-        this.l = 2;
+    public SequenceIterator(bk3 sequence) {
+        this.mode = 2;
         this.p = sequence;
         this.n = sequence.b.iterator();
-        this.m = -1;
+        this.state = -1;
     }
 
     public m91 c(File file) {
@@ -64,9 +64,9 @@ public final class q91 implements Iterator, tv1 {
 
     @Override // java.util.Iterator
     public final boolean hasNext() {
-        switch (this.l) {
+        switch (this.mode) {
             case 0:
-                int i = this.m;
+                int i = this.state;
                 if (i != 0) {
                     if (i != 1) {
                         if (i != 2) {
@@ -80,60 +80,60 @@ public final class q91 implements Iterator, tv1 {
                 }
                 return d();
             case 1:
-                if (this.m == -1) {
+                if (this.state == -1) {
                     a();
                 }
-                return this.m == 1;
+                return this.state == 1;
             default:
-                if (this.m == -1) {
+                if (this.state == -1) {
                     b();
                 }
-                return this.m == 1;
+                return this.state == 1;
         }
     }
 
     @Override // java.util.Iterator
     public final Object next() {
         Object value;
-        switch (this.l) {
+        switch (this.mode) {
             case 0:
-                int state = this.m;
-                if (state == 1) {
-                    this.m = 0;
-                    return (File) this.n;
-                } else if (state == 2 || !d()) {
+                int current = this.state;
+                if (current == 1) {
+                    this.state = 0;
+                    return this.n;
+                } else if (current == 2 || !d()) {
                     of1.d();
                     return null;
                 } else {
-                    value = (File) this.n;
-                    this.m = 0;
+                    value = this.n;
+                    this.state = 0;
                     return value;
                 }
             case 1:
-                if (this.m == -1) {
+                if (this.state == -1) {
                     a();
                 }
-                if (this.m == 0) {
+                if (this.state == 0) {
                     of1.d();
                 } else {
                     value = this.o;
                     // The element is cleared and the state reset to -1, so the next hasNext()
                     // fetches a new one.
                     this.o = null;
-                    this.m = -1;
+                    this.state = -1;
                     return value;
                 }
                 return null;
             default:
-                if (this.m == -1) {
+                if (this.state == -1) {
                     b();
                 }
-                if (this.m == 0) {
+                if (this.state == 0) {
                     of1.d();
                 } else {
                     value = this.o;
                     this.o = null;
-                    this.m = -1;
+                    this.state = -1;
                     return value;
                 }
                 return null;
@@ -142,7 +142,7 @@ public final class q91 implements Iterator, tv1 {
 
     @Override // java.util.Iterator
     public final void remove() {
-        switch (this.l) {
+        switch (this.mode) {
             case 0:
                 throw new UnsupportedOperationException("Operation is not supported for read-only collection");
             case 1:
@@ -153,7 +153,7 @@ public final class q91 implements Iterator, tv1 {
     }
 
     public boolean d() {
-        this.m = 3;
+        this.state = 3;
         ArrayDeque deque = (ArrayDeque) this.o;
         File file;
         while (true) {
@@ -174,11 +174,11 @@ public final class q91 implements Iterator, tv1 {
         }
         if (file != null) {
             this.n = file;
-            this.m = 1;
+            this.state = 1;
         } else {
-            this.m = 2;
+            this.state = 2;
         }
-        return this.m == 1;
+        return this.state == 1;
     }
 
     public void a() {
@@ -190,11 +190,11 @@ public final class q91 implements Iterator, tv1 {
             // first non-matching element is cached.
             if (!((Boolean) ((de2) sequence.c).f(next)).booleanValue()) {
                 this.o = next;
-                this.m = 1;
+                this.state = 1;
                 return;
             }
         }
-        this.m = 0;
+        this.state = 0;
     }
 
     public void b() {
@@ -205,11 +205,11 @@ public final class q91 implements Iterator, tv1 {
             Object next = it.next();
             bk3 sequence = (bk3) this.p;
             if (((Boolean) sequence.c.f(next)).booleanValue()) {
-                this.m = 1;
+                this.state = 1;
                 this.o = next;
                 return;
             }
         }
-        this.m = 0;
+        this.state = 0;
     }
 }
