@@ -9,11 +9,9 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.Group;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import org.linphone.LinphoneApplication;
 
 /**
  * Binds the account creation form to an AccountCreationViewModel. In dirtyFlags, bits 0 to 10
@@ -60,16 +58,11 @@ public final class AccountFormBinding extends ViewDataBindingBase implements Bin
         // Slot indices used below must match the layout's tags and the ids above. A mismatch gives
         // a wrong cast or a null view.
         Object[] bindings = DataBindingBase.mapBindings(root, 28, includes, viewsWithIds);
-        AppCompatTextView alreadyAnAccountLabel = (AppCompatTextView) bindings[26];
         ImageView backButton = (ImageView) bindings[3];
         AppCompatTextView createAccountButton = (AppCompatTextView) bindings[16];
         AppCompatTextView loginButton = (AppCompatTextView) bindings[17];
-        AppCompatTextView createEmailAccountLabel = (AppCompatTextView) bindings[25];
         ImageView passwordToggle = (ImageView) bindings[15];
         AppCompatTextView emailAccountButton = (AppCompatTextView) bindings[18];
-        ImageView mountainsImage = (ImageView) bindings[27];
-        ImageView noPushIcon = (ImageView) bindings[22];
-        AppCompatTextView noPushLabel = (AppCompatTextView) bindings[23];
         AppCompatEditText passwordField = (AppCompatEditText) bindings[13];
         AppCompatTextView passwordError = (AppCompatTextView) bindings[14];
         AppCompatTextView passwordLabel = (AppCompatTextView) bindings[12];
@@ -78,8 +71,6 @@ public final class AccountFormBinding extends ViewDataBindingBase implements Bin
         AppCompatTextView phoneNumberError = (AppCompatTextView) bindings[11];
         AppCompatTextView phoneNumberLabel = (AppCompatTextView) bindings[7];
         AppCompatSpinner prefixSpinner = (AppCompatSpinner) bindings[9];
-        ImageView prefixCaret = (ImageView) bindings[24];
-        Barrier subscribeBarrier = (Barrier) bindings[20];
         AppCompatTextView title = (AppCompatTextView) bindings[21];
         super(null, root, backButton, createAccountButton, loginButton, null, passwordToggle, emailAccountButton,
                 passwordField, passwordError, passwordLabel, phoneNumberField, phoneNumberBackground, phoneNumberError,
@@ -155,7 +146,6 @@ public final class AccountFormBinding extends ViewDataBindingBase implements Bin
             if (which == 2) {
                 AccountCreationViewModel vm = viewModel;
                 if (vm != null) {
-                    CoreContext coreContext = LinphoneApplication.coreContext;
                     // The account creation step is posted to the core thread instead of running on
                     // the UI thread.
                     AppUtils.getCoreContext().postOnCoreThread(new ViewModelTask(vm, 8));

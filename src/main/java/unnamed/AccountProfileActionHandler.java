@@ -3,7 +3,6 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.linphone.LinphoneApplication;
 import org.linphone.core.Account;
 import org.linphone.core.AccountParams;
 import org.linphone.core.Address;
@@ -72,7 +71,6 @@ public final class AccountProfileActionHandler implements ActionCallback {
             }
             case 2: {
                 ObservableValue hideAccountSettings = this.viewModel.hideAccountSettings;
-                SettingsHolder settingsHolder = LinphoneApplication.Companion;
                 ConfigHelper.postBoolean("ui", "hide_account_settings", false, hideAccountSettings);
                 this.viewModel.accountSettingsState.postValue(CoreManager.getCorePreferences().getAccountSettingsState());
                 ArrayList countryNames = this.viewModel.countryNames;

@@ -904,7 +904,6 @@ public abstract class CallCompatUtils {
     ) {
         ArrayList entries = new ArrayList<>();
 
-        AppComponent globalApp = LinphoneApplication.Companion;
         Account defaultAccount = StringUtils2.defaultAccount();
 
         Address identityAddress = null;
@@ -995,7 +994,6 @@ public abstract class CallCompatUtils {
                             continue;
                         }
                     }
-                    AppComponent ctx = LinphoneApplication.Companion;
                     Resources resources = CoreManager.coreContext().context.getResources();
                     String labelString = phoneNumberWithLabel.getLabel();
                     if (labelString == null) {

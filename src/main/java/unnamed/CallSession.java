@@ -104,7 +104,6 @@ public final class CallSession implements Call2 {
    public final void enableSpeaker() {
       SettingsHolder holder = LinphoneApplication.settingsHolder;
       CoreController controller = CoreManager.getController();
-      int mode = CoreController.mode;
       controller.updateCall(this.call, false);
    }
 

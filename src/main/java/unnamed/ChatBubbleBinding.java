@@ -109,7 +109,6 @@ public final class ChatBubbleBinding extends DataBindingBase implements BindingA
         AppCompatTextView reply = (AppCompatTextView) bindings[4];
         View replyBackgroundView = (View) bindings[27];
         Group group = (Group) bindings[2];
-        ImageView replyIcon = (ImageView) bindings[26];
         AppCompatTextView header = (AppCompatTextView) bindings[3];
         ChatBubbleTextView alternate = (ChatBubbleTextView) bindings[14];
         EvalContext singleFileStub = new EvalContext((ViewStub) bindings[10]);

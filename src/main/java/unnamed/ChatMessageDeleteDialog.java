@@ -27,7 +27,6 @@ public final class ChatMessageDeleteDialog extends ms {
 	@Override
 	public final View D(LayoutInflater inflater, ViewGroup container) {
 		LayoutInflater layoutInflater = m();
-		int x = ChatMessageDeleteMenuBinding.x;
 		
 		final ChatMessageDeleteMenuBinding binding = (ChatMessageDeleteMenuBinding) cq0.a(
 			layoutInflater, org.linphone.R.layout.chat_message_delete_menu, null);

@@ -98,7 +98,6 @@ public final class ChatMessageLongPressBinding extends DataBindingBase implement
         AppCompatTextView resendView = (AppCompatTextView) bindings[5];
         AppCompatTextView translateView = (AppCompatTextView) bindings[17];
         LinearLayout layout = (LinearLayout) bindings[4];
-        ConstraintLayout bubblesLayout = (ConstraintLayout) bindings[21];
         View reactionPickerContainer = (ConstraintLayout) bindings[1];
         EmojiPickerBottomSheetBinding bottomSheet = (EmojiPickerBottomSheetBinding) bindings[20];
         ChatEmojiReactionPickerBinding reactionPicker = (ChatEmojiReactionPickerBinding) bindings[19];

@@ -9,7 +9,6 @@ import android.widget.ProgressBar;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import org.linphone.LinphoneApplication;
 import org.linphone.R;
 
 /**
@@ -55,7 +54,6 @@ public final class ClickableCardBinding extends DataBindingBase implements Bindi
     public final void onPlayClick(int viewId) {
         ChatMessage2 playbackViewModel1 = this.playbackViewModel;
         if (playbackViewModel1 != null) {
-            SettingsHolder settingsHolder = LinphoneApplication.Companion;
             // Playback work runs on the core thread. Without a view model the click does nothing.
             CoreManager.getCoreContext().postOnCoreThread(new MessageAction(playbackViewModel1, 5));
         }

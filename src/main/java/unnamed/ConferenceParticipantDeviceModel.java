@@ -2,7 +2,6 @@ package unnamed;
 
 import android.view.TextureView;
 
-import org.linphone.LinphoneApplication;
 import org.linphone.core.ParticipantDevice;
 import org.linphone.core.StreamType;
 import org.linphone.core.tools.Log;
@@ -31,7 +30,6 @@ public final class ConferenceParticipantDeviceModel {
     public ConferenceParticipantDeviceModel(ParticipantDevice device, boolean isThumbnailDevice) {
         this.device = device;
         this.thumbnail = isThumbnailDevice;
-        ApplicationCompanion companion = LinphoneApplication.companion;
         ContactLoader contactLoader = BackgroundExecutor.getInstance().contactLoader;
         this.contact = contactLoader.findContact(device.getAddress());
         // Fall back to the device name, then to the address

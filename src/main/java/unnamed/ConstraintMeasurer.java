@@ -63,7 +63,6 @@ public final class ConstraintMeasurer {
         if (constraintWidget.T == null) {
             return;
         }
-        wa3 layoutState = ConstraintLayout.A;
         int mWidthMeasureSpec = result.a;
         int mHeightMeasureSpec = result.b;
         int mWidth = result.c;

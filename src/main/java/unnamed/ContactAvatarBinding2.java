@@ -186,7 +186,6 @@ public final class ContactAvatarBinding2 extends DataBindingBase implements Bind
                 break;
             }
             case 1: {
-                ObservableValue value = (ObservableValue)object;
                 if(fieldId == 0) {
                     synchronized(this) {
                         this.dirtyFlags |= 2;

@@ -1472,7 +1472,6 @@ public final class ContactDetailsBinding extends ContactDetailsBindingBase imple
                 }
                 break;
             case 1:
-                ObservableValue value1 = (ObservableValue) observable;
                 if (i == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= ((long) 2);
@@ -1481,7 +1480,6 @@ public final class ContactDetailsBinding extends ContactDetailsBindingBase imple
                 }
                 break;
             case 2:
-                ObservableValue value2 = (ObservableValue) observable;
                 if (i == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= ((long) 4);
@@ -1490,7 +1488,6 @@ public final class ContactDetailsBinding extends ContactDetailsBindingBase imple
                 }
                 break;
             case 3:
-                ObservableValue value3 = (ObservableValue) observable;
                 if (i == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= ((long) 8);
@@ -1499,7 +1496,6 @@ public final class ContactDetailsBinding extends ContactDetailsBindingBase imple
                 }
                 break;
             case 4:
-                ObservableValue value4 = (ObservableValue) observable;
                 if (i == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= ((long) 16);
@@ -1508,7 +1504,6 @@ public final class ContactDetailsBinding extends ContactDetailsBindingBase imple
                 }
                 break;
             case 5:
-                ObservableValue value5 = (ObservableValue) observable;
                 if (i == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= ((long) 32);
@@ -1517,7 +1512,6 @@ public final class ContactDetailsBinding extends ContactDetailsBindingBase imple
                 }
                 break;
             case 6:
-                ObservableValue value6 = (ObservableValue) observable;
                 if (i == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= ((long) 64);
@@ -1526,7 +1520,6 @@ public final class ContactDetailsBinding extends ContactDetailsBindingBase imple
                 }
                 break;
             case 7:
-                ObservableValue value7 = (ObservableValue) observable;
                 if (i == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= ((long) 128);
@@ -1535,7 +1528,6 @@ public final class ContactDetailsBinding extends ContactDetailsBindingBase imple
                 }
                 break;
             case 8:
-                ObservableFlag value8 = (ObservableFlag) observable;
                 if (i == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= ((long) 256);
@@ -1544,7 +1536,6 @@ public final class ContactDetailsBinding extends ContactDetailsBindingBase imple
                 }
                 break;
             case 9:
-                ObservableValue value9 = (ObservableValue) observable;
                 if (i == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= ((long) 512);
@@ -1553,7 +1544,6 @@ public final class ContactDetailsBinding extends ContactDetailsBindingBase imple
                 }
                 break;
             case 10:
-                ObservableValue value10 = (ObservableValue) observable;
                 if (i == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= ((long) 1024);
@@ -1562,7 +1552,6 @@ public final class ContactDetailsBinding extends ContactDetailsBindingBase imple
                 }
                 break;
             case 11:
-                ObservableValue value11 = (ObservableValue) observable;
                 if (i == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= ((long) 2048);
@@ -1571,7 +1560,6 @@ public final class ContactDetailsBinding extends ContactDetailsBindingBase imple
                 }
                 break;
             case 12:
-                ObservableValue value12 = (ObservableValue) observable;
                 if (i == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= ((long) 4096);
@@ -1580,7 +1568,6 @@ public final class ContactDetailsBinding extends ContactDetailsBindingBase imple
                 }
                 break;
             case 13:
-                ObservableValue value13 = (ObservableValue) observable;
                 if (i == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= ((long) 8192);
@@ -1589,7 +1576,6 @@ public final class ContactDetailsBinding extends ContactDetailsBindingBase imple
                 }
                 break;
             case 14:
-                ObservableValue value14 = (ObservableValue) observable;
                 if (i == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= ((long) 16384);
@@ -1598,7 +1584,6 @@ public final class ContactDetailsBinding extends ContactDetailsBindingBase imple
                 }
                 break;
             case 15:
-                ObservableValue value15 = (ObservableValue) observable;
                 if (i == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= ((long) 32768);
@@ -1607,7 +1592,6 @@ public final class ContactDetailsBinding extends ContactDetailsBindingBase imple
                 }
                 break;
             case 16:
-                ObservableValue value16 = (ObservableValue) observable;
                 if (i == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= ((long) 65536);
@@ -1616,7 +1600,6 @@ public final class ContactDetailsBinding extends ContactDetailsBindingBase imple
                 }
                 break;
             case 17:
-                ObservableValue value17 = (ObservableValue) observable;
                 if (i == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= ((long) 131072);
@@ -1625,7 +1608,6 @@ public final class ContactDetailsBinding extends ContactDetailsBindingBase imple
                 }
                 break;
             case 18:
-                ObservableValue value18 = (ObservableValue) observable;
                 if (i == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= ((long) 262144);
@@ -1634,7 +1616,6 @@ public final class ContactDetailsBinding extends ContactDetailsBindingBase imple
                 }
                 break;
             case 19:
-                ObservableValue value19 = (ObservableValue) observable;
                 if (i == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= ((long) 524288);
@@ -1643,7 +1624,6 @@ public final class ContactDetailsBinding extends ContactDetailsBindingBase imple
                 }
                 break;
             case 20:
-                ObservableValue value20 = (ObservableValue) observable;
                 if (i == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= ((long) 1048576);
@@ -1652,7 +1632,6 @@ public final class ContactDetailsBinding extends ContactDetailsBindingBase imple
                 }
                 break;
             case 21:
-                ObservableValue value21 = (ObservableValue) observable;
                 if (i == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= ((long) 2097152);
@@ -1661,7 +1640,6 @@ public final class ContactDetailsBinding extends ContactDetailsBindingBase imple
                 }
                 break;
             case 22:
-                ObservableValue value22 = (ObservableValue) observable;
                 if (i == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= ((long) 4194304);
@@ -1670,7 +1648,6 @@ public final class ContactDetailsBinding extends ContactDetailsBindingBase imple
                 }
                 break;
             case 23:
-                ContactAvatarBigBinding value23 = (ContactAvatarBigBinding) observable;
                 if (i == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= ((long) 8388608);
@@ -1679,7 +1656,6 @@ public final class ContactDetailsBinding extends ContactDetailsBindingBase imple
                 }
                 break;
             case 24:
-                ObservableValue value24 = (ObservableValue) observable;
                 if (i == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= ((long) 16777216);
@@ -1688,7 +1664,6 @@ public final class ContactDetailsBinding extends ContactDetailsBindingBase imple
                 }
                 break;
             case 25:
-                ObservableValue value25 = (ObservableValue) observable;
                 if (i == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= ((long) 33554432);

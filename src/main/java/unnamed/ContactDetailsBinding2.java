@@ -69,9 +69,6 @@ public final class ContactDetailsBinding2 extends ViewDataBindingBase2 implement
       // The argument order must match the base class constructor. Each cast fixes the view type
       // expected in that slot.
       super(null, root, (AppCompatTextView)bindings[23], (AppCompatTextView)bindings[26], (AppCompatTextView)bindings[21], (AppCompatTextView)bindings[24], (AppCompatTextView)bindings[25], (AppCompatTextView)bindings[20], (AppCompatTextView)bindings[22], (AppCompatTextView)bindings[19], (AppCompatTextView)bindings[6], (ContactAvatarBigBinding)bindings[31], (ConstraintLayout)bindings[3], (ImageView)bindings[1], (ImageView)bindings[12], (ConstraintLayout)bindings[9], (AppCompatTextView)bindings[13], (ImageView)bindings[5], (ImageView)bindings[14], (AppCompatTextView)bindings[15], (ImageView)bindings[10], (AppCompatTextView)bindings[11], (RecyclerView)bindings[18], (AppCompatTextView)bindings[16], (ConstraintLayout)bindings[17], (AppCompatTextView)bindings[7], (ImageView)bindings[2], (AppCompatTextView)bindings[8], (AppCompatTextView)bindings[4]);
-      AppCompatTextView invisibleTitle = (AppCompatTextView)bindings[32];
-      AppCompatTextView mediaDocumentsActions = (AppCompatTextView)bindings[34];
-      AppCompatTextView otherActions = (AppCompatTextView)bindings[35];
       NestedScrollView scrollView = (NestedScrollView)bindings[33];
       // Tags are cleared once the views are mapped. Afterwards only the root carries a tag, with
       // this binding under R.id.dataBinding.

@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import org.linphone.R;
@@ -79,7 +78,6 @@ public final class ContactItemBinding extends DataBindingBase {
         ImageView overflowIcon = (ImageView) bindings[10];
         AppCompatTextView countText = (AppCompatTextView) bindings[8];
         ImageView statusIcon = (ImageView) bindings[2];
-        Barrier rightBorder = (Barrier) bindings[14];
         View separator = (View) bindings[15];
         AppCompatTextView initialsText = (AppCompatTextView) bindings[1];
         ImageView checkIcon = (ImageView) bindings[12];
@@ -1352,7 +1350,6 @@ public final class ContactItemBinding extends DataBindingBase {
             }
 
             case 15: {
-                ContactAvatarBinding avatarBinding = (ContactAvatarBinding) object;
 
                 if (fieldId != 0) {
                     return false;

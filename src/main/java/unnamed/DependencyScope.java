@@ -15,9 +15,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import java.util.regex.Pattern;
 
-import org.linphone.LinphoneApplication;
 import org.linphone.core.tools.Log;
 
 /**
@@ -203,7 +201,6 @@ public final class DependencyScope implements DependencyContainer {
         providerSetTypes = setTypes = new ObservableValue();
         delegate = new LatestInCallConversation(this);
 
-        AppComponent appComponent = LinphoneApplication.Companion;
         BackgroundExecutor.get().post(new CoreThreadTask(3, this));
     }
 
@@ -344,7 +341,6 @@ public final class DependencyScope implements DependencyContainer {
     public void setPath(String path) {
         // Strips a single leading slash: "/a/b" becomes "a/b", while "//a" keeps one slash.
         path = path.startsWith("/") ? path.substring(1) : path;
-        Pattern modulePattern = UriRules.MODULE_PATTERN;
         providerSetTypes = path;
     }
 
@@ -352,7 +348,6 @@ public final class DependencyScope implements DependencyContainer {
     public Uri buildUri() {
         String typeName = (String) providerTypes;
         String module = (String) deferredTypes;
-        Account sharedAccount = Accounts.SHARED;
         Account account = (Account) setTypes;
         // ':' separates account type from name and '/' separates path segments, so neither may
         // appear where it would shift the parsing.
@@ -440,7 +435,6 @@ public final class DependencyScope implements DependencyContainer {
                 this.deferredTypes = "common";
                 this.setTypes = UriRules.DEFAULT_ACCOUNT;
                 this.providerSetTypes = "";
-                SequenceView emptyParams = ImmutableSequence.EMPTY;
                 this.delegate = new FragmentParams(4);
                 // The check runs before getPackageName, which becomes the URI authority.
                 Checks.checkArgument(context != null, "Context cannot be null");

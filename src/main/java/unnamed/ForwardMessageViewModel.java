@@ -1,6 +1,5 @@
 package unnamed;
 
-import org.linphone.LinphoneApplication;
 import org.linphone.R;
 import org.linphone.core.Account;
 import org.linphone.core.AccountParams;
@@ -39,7 +38,6 @@ public final class ForwardMessageViewModel extends SelectionViewModel {
     public final void createConversation(Address remoteAddress) {
         ((ObservableValue)(this.operationStartedEvent.getValue())).post(new ConsumableEvent(Boolean.TRUE));
 
-        AppComponent component = LinphoneApplication.Companion;
         CoreManager mgr = CoreManager.getInstance();
         Core core = mgr.getCore();
         Account defaultAccount = core.getDefaultAccount();

@@ -39,7 +39,6 @@ public final class MeasurementMapper implements ValueFunction {
             }
             case 1: {
                 Context context = (Context) obj;
-                DefaultEntry defaultEntry = ClientDefaults.DEFAULT_ENTRY;
                 // Any context gives an empty string.
                 return "";
             }

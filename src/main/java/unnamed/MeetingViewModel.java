@@ -4,7 +4,6 @@ import java.util.ArrayList;
 import java.util.Objects;
 import java.util.TimeZone;
 
-import org.linphone.LinphoneApplication;
 import org.linphone.core.Account;
 import org.linphone.core.Address;
 import org.linphone.core.ConferenceInfo;
@@ -108,7 +107,6 @@ public final class MeetingViewModel extends ViewModelBase {
             }
             Address address = infoForOrganizer.getOrganizer();
             if (address != null) {
-                SettingsHolder property = LinphoneApplication.l;
                 final Account[] allAccountList = StringUtils2.getAccounts();
                 int length = allAccountList.length;
                 boolean canEditMeeting = false;

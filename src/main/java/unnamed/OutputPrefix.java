@@ -97,7 +97,6 @@ public final class OutputPrefix implements ParcelWriter {
     public void accept(Object obj, Object obj2) {
         ek3 completion = (ek3) obj2;
         Holder holder = (ServiceClient) obj;
-        int constantValue = ProtoConstants.constantValue;
         KeysetAdapter adapter = new KeysetAdapter(completion);
         BaseProxy baseProxy = (BinderWrapper) holder.getService();
         String str = this.alias;

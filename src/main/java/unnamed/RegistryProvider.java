@@ -1,7 +1,5 @@
 package unnamed;
 
-import java.util.Collections;
-import java.util.Map;
 
 public final class RegistryProvider {
     public static volatile RegistryProvider globalInstance;
@@ -9,7 +7,6 @@ public final class RegistryProvider {
 
     static {
         RegistryProvider registryProvider = new RegistryProvider();
-        Map map = Collections.EMPTY_MAP;
         emptyInstance = registryProvider;
     }
 
@@ -19,7 +16,6 @@ public final class RegistryProvider {
      */
     public static RegistryProvider getInstance() {
         RegistryProvider registryProvider;
-        Config2 config = Config2.instance;
         RegistryProvider cached = globalInstance;
         if (cached != null) {
             return cached;

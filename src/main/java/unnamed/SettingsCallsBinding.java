@@ -97,10 +97,8 @@ public final class SettingsCallsBinding extends DataBindingBase implements Bindi
         MaterialSwitch speakerSwitchView = (MaterialSwitch)bindings[3];
         AppCompatTextView ringtoneTitleView = (AppCompatTextView)bindings[1];
         AppCompatSpinner routeSpinnerView = (AppCompatSpinner)bindings[18];
-        AppCompatTextView routeTitleView = (AppCompatTextView)bindings[17];
         AppCompatTextView dialerRoleDescriptionView = (AppCompatTextView)bindings[13];
         AppCompatTextView dialerRoleTitleView = (AppCompatTextView)bindings[12];
-        AppCompatTextView systemDialerRoleTitleView = (AppCompatTextView)bindings[16];
         MaterialSwitch notificationSwitchView = (MaterialSwitch)bindings[9];
         AppCompatTextView notificationDescriptionView = (AppCompatTextView)bindings[8];
         // Every bit is dirty until invalidateAll below replaces this with 512.

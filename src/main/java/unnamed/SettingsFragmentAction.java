@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.telecom.TelecomManager;
 
-import org.linphone.LinphoneApplication;
 import org.linphone.R;
 import org.linphone.core.Core;
 import org.linphone.core.tools.Log;
@@ -163,7 +162,6 @@ public final class SettingsFragmentAction implements ActionCallback {
                     if (uri != null) {
                         pickerIntent.putExtra("android.intent.extra.ringtone.EXISTING_URI", uri);
                     }
-                    ApplicationCompanion companion = LinphoneApplication.Companion;
                     String title = CoreManager.getCoreContext().context.getString(R.string.settings_calls_change_ringtone_pick_title);
                     title.getClass();
                     pickerIntent.putExtra("android.intent.extra.ringtone.TITLE", title);

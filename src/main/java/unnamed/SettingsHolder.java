@@ -983,7 +983,6 @@ public class SettingsHolder implements ValueChangeListener, TaskContinuation, In
 		sb.append(id);
 		sb.append(", Extras: ");
 		sb.append(bundle);
-		Locale locale = Locale.US;
 		String message = sb.toString();
 		if (Log.isLoggable("FirebaseCrashlytics", 2)) {
 			Log.v("FirebaseCrashlytics", message, null);

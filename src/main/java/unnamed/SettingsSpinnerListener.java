@@ -5,7 +5,6 @@ import android.content.Context;
 import android.view.View;
 import android.widget.AdapterView;
 
-import org.linphone.LinphoneApplication;
 import org.linphone.core.tools.Log;
 import org.linphone.mediastream.Version;
 import org.linphone.ui.main.settings.fragment.SettingsFragment;
@@ -76,7 +75,6 @@ public final class SettingsSpinnerListener implements AdapterView.OnItemSelected
                 // when the color actually changes; choosing the current color again does nothing.
                 if (!str2.equals((String) value)) {
                     AdvancedCallsViewModel viewModel = fragment.getViewModel();
-                    SettingsHolder holder = LinphoneApplication.Companion;
                     // The stored setting is written on the core thread, while the view model value
                     // is set at once on the calling thread.
                     CoreManager.getCoreContext().postOnCoreThread(new StringSettingTask(str2, 9));
@@ -95,7 +93,6 @@ public final class SettingsSpinnerListener implements AdapterView.OnItemSelected
                 int intValue = ((Number) obj5).intValue();
                 Log.i("[Settings Fragment] Selected meeting default layout is now [" + str3 + "] (" + intValue + ")");
                 AdvancedCallsViewModel viewModel2 = fragment2.getViewModel();
-                SettingsHolder holder2 = LinphoneApplication.Companion;
                 CoreManager.getCoreContext().postOnCoreThread(new ViewModelSettingTask(intValue, viewModel2, 3));
                 return;
             case 2:
@@ -111,7 +108,6 @@ public final class SettingsSpinnerListener implements AdapterView.OnItemSelected
                     int intValue2 = ((Number) obj7).intValue();
                     Log.i("[Settings Fragment] Selected regular phone numbers route is [" + str4 + "] (" + intValue2 + ")");
                     AdvancedCallsViewModel viewModel3 = fragment3.getViewModel();
-                    SettingsHolder holder3 = LinphoneApplication.Companion;
                     CoreManager.getCoreContext().postOnCoreThread(new ViewModelSettingTask(intValue2, viewModel3, 4));
                     return;
                 }
@@ -125,7 +121,6 @@ public final class SettingsSpinnerListener implements AdapterView.OnItemSelected
                     // An empty code is ignored, and nothing is written when the code equals the
                     // stored target language.
                     if (str5.length() > 0) {
-                        SettingsHolder holder4 = LinphoneApplication.Companion;
                         if (!str5.equals(CoreManager.getCorePreferences().getTranslationTargetLanguage())) {
                             Log.i("[Settings ViewModel] Updated translation target language code to [" + str5 + "]");
                             // This case writes the config directly on the calling thread instead
@@ -149,7 +144,6 @@ public final class SettingsSpinnerListener implements AdapterView.OnItemSelected
                 Log.i("[Settings Fragment] Selected contact sorting is now [" + str6 + "] (" + intValue3 + ")");
                 // The view model returned here is not used.
                 sortingFragment.getViewModel();
-                SettingsHolder holder5 = LinphoneApplication.Companion;
                 // The sort value is posted to the core thread, and then contacts are asked to
                 // refresh through a one-shot event.
                 CoreManager.getCoreContext().postOnCoreThread(new IntSettingTask(intValue3, 2));
@@ -165,7 +159,6 @@ public final class SettingsSpinnerListener implements AdapterView.OnItemSelected
                 int intValue4 = ((Number) obj11).intValue();
                 Log.i("[Settings Fragment] Selected theme is now [" + str7 + "] (" + intValue4 + ")");
                 AdvancedCallsViewModel viewModel5 = fragment4.getViewModel();
-                SettingsHolder holder6 = LinphoneApplication.Companion;
                 CoreManager.getCoreContext().postOnCoreThread(new IntSettingTask(intValue4, 3));
                 viewModel5.selectedTheme.setValue(intValue4);
                 // Theme value 0 forces light, 1 forces dark, and any other value follows the

@@ -22,7 +22,6 @@ import java.util.Objects;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import org.linphone.LinphoneApplication;
 import org.linphone.core.Address;
 import org.linphone.ui.main.chat.fragment.ConversationsListFragment;
 
@@ -125,7 +124,6 @@ public class TaggedWrapper implements bt1, a92, ze0, mi2, qc1, pg0, zh3, r71, b3
 			case 7:
 				Address address = event.b;
 				
-				AppComponent obj = LinphoneApplication.l;
 				org.linphone.core.c core = BackgroundExecutor.o();
 				
 				final SelectionViewModel viewModel = (SelectionViewModel) this.payload;
@@ -139,7 +137,6 @@ public class TaggedWrapper implements bt1, a92, ze0, mi2, qc1, pg0, zh3, r71, b3
 				onFriendsReloaded.i(new ConsumableEvent(Boolean.TRUE));
 				break;
 			default:
-				AppComponent obj1 = LinphoneApplication.l;
 				org.linphone.core.c core1 = BackgroundExecutor.o();
 				
 				final ConversationsListFragment fragment = (ConversationsListFragment) this.payload;

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -44,9 +43,7 @@ public final class TitledDialogBinding extends DataBindingBase implements Bindin
       super(1, root, null);
       AppCompatTextView firstButton = (AppCompatTextView) bindings[4];
       View anchor = (View) bindings[7];
-      ImageView background = (ImageView) bindings[5];
       AppCompatTextView message = (AppCompatTextView) bindings[1];
-      AppCompatTextView titleView = (AppCompatTextView) bindings[6];
       AppCompatTextView secondButton = (AppCompatTextView) bindings[2];
       AppCompatTextView thirdButton = (AppCompatTextView) bindings[3];
       this.buttonOne = firstButton;

@@ -473,7 +473,6 @@ public final class TranslationSettingsBinding extends DataBindingBase implements
                 AdvancedCallsViewModel vm2 = this.viewModel;
                 if (vm2 != null) {
                     boolean newValue = Intrinsics.areEqual(vm2.serverUrlEnabled.getValue(), Boolean.FALSE);
-                    SettingsHolder settingsHolder2 = LinphoneApplication.settingsHolder;
                     CoreManager.getInstance().execute(new ToggleRunnable(newValue, vm2, 15));
                     return;
                 }
@@ -483,7 +482,6 @@ public final class TranslationSettingsBinding extends DataBindingBase implements
                 AdvancedCallsViewModel vm3 = this.viewModel;
                 if (vm3 != null) {
                     boolean newValue = Intrinsics.areEqual(vm3.apiKeyEnabled.getValue(), Boolean.FALSE);
-                    SettingsHolder settingsHolder3 = LinphoneApplication.settingsHolder;
                     CoreManager.getInstance().execute(new ToggleRunnable(newValue, vm3, 19));
                     return;
                 }
@@ -493,7 +491,6 @@ public final class TranslationSettingsBinding extends DataBindingBase implements
                 AdvancedCallsViewModel vm4 = this.viewModel;
                 if (vm4 != null) {
                     boolean newValue = Intrinsics.areEqual(vm4.apiKeyEnabled.getValue(), Boolean.FALSE);
-                    SettingsHolder settingsHolder4 = LinphoneApplication.settingsHolder;
                     CoreManager.getInstance().execute(new ToggleRunnable(newValue, vm4, 19));
                     return;
                 }
@@ -503,7 +500,6 @@ public final class TranslationSettingsBinding extends DataBindingBase implements
                 AdvancedCallsViewModel vm5 = this.viewModel;
                 if (vm5 != null) {
                     boolean newValue = Intrinsics.areEqual(vm5.enabledState.getValue(), Boolean.FALSE);
-                    SettingsHolder settingsHolder5 = LinphoneApplication.settingsHolder;
                     CoreManager.getInstance().execute(new ToggleRunnable(newValue, vm5, 21));
                     return;
                 }
@@ -513,7 +509,6 @@ public final class TranslationSettingsBinding extends DataBindingBase implements
                 AdvancedCallsViewModel vm6 = this.viewModel;
                 if (vm6 != null) {
                     boolean newValue = Intrinsics.areEqual(vm6.enabledState.getValue(), Boolean.FALSE);
-                    SettingsHolder settingsHolder6 = LinphoneApplication.settingsHolder;
                     CoreManager.getInstance().execute(new ToggleRunnable(newValue, vm6, 21));
                     return;
                 }
@@ -523,7 +518,6 @@ public final class TranslationSettingsBinding extends DataBindingBase implements
                 AdvancedCallsViewModel vm7 = this.viewModel;
                 if (vm7 != null) {
                     boolean newValue = Intrinsics.areEqual(vm7.proxyEnabled.getValue(), Boolean.FALSE);
-                    SettingsHolder settingsHolder7 = LinphoneApplication.settingsHolder;
                     CoreManager.getInstance().execute(new ToggleRunnable(newValue, vm7, 16));
                     return;
                 }
@@ -533,7 +527,6 @@ public final class TranslationSettingsBinding extends DataBindingBase implements
                 AdvancedCallsViewModel vm8 = this.viewModel;
                 if (vm8 != null) {
                     boolean newValue = Intrinsics.areEqual(vm8.proxyEnabled.getValue(), Boolean.FALSE);
-                    SettingsHolder settingsHolder8 = LinphoneApplication.settingsHolder;
                     CoreManager.getInstance().execute(new ToggleRunnable(newValue, vm8, 16));
                     return;
                 }
