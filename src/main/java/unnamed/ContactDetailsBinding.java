@@ -1466,7 +1466,7 @@ public final class ContactDetailsBinding extends ContactDetailsBindingBase imple
                 ObservableValue value = (ObservableValue) observable;
                 if (i == 0) {
                     synchronized (this) {
-                        this.mDirtyFlags |= ((long) 1);
+                        this.mDirtyFlags |= 1L;
                         return true;
                     }
                 }
@@ -1474,7 +1474,7 @@ public final class ContactDetailsBinding extends ContactDetailsBindingBase imple
             case 1:
                 if (i == 0) {
                     synchronized (this) {
-                        this.mDirtyFlags |= ((long) 2);
+                        this.mDirtyFlags |= 2L;
                         return true;
                     }
                 }
@@ -1482,7 +1482,7 @@ public final class ContactDetailsBinding extends ContactDetailsBindingBase imple
             case 2:
                 if (i == 0) {
                     synchronized (this) {
-                        this.mDirtyFlags |= ((long) 4);
+                        this.mDirtyFlags |= 4L;
                         return true;
                     }
                 }
@@ -1490,7 +1490,7 @@ public final class ContactDetailsBinding extends ContactDetailsBindingBase imple
             case 3:
                 if (i == 0) {
                     synchronized (this) {
-                        this.mDirtyFlags |= ((long) 8);
+                        this.mDirtyFlags |= 8L;
                         return true;
                     }
                 }
@@ -1498,7 +1498,7 @@ public final class ContactDetailsBinding extends ContactDetailsBindingBase imple
             case 4:
                 if (i == 0) {
                     synchronized (this) {
-                        this.mDirtyFlags |= ((long) 16);
+                        this.mDirtyFlags |= 16L;
                         return true;
                     }
                 }
@@ -1506,7 +1506,7 @@ public final class ContactDetailsBinding extends ContactDetailsBindingBase imple
             case 5:
                 if (i == 0) {
                     synchronized (this) {
-                        this.mDirtyFlags |= ((long) 32);
+                        this.mDirtyFlags |= 32L;
                         return true;
                     }
                 }
@@ -1514,7 +1514,7 @@ public final class ContactDetailsBinding extends ContactDetailsBindingBase imple
             case 6:
                 if (i == 0) {
                     synchronized (this) {
-                        this.mDirtyFlags |= ((long) 64);
+                        this.mDirtyFlags |= 64L;
                         return true;
                     }
                 }
@@ -1522,7 +1522,7 @@ public final class ContactDetailsBinding extends ContactDetailsBindingBase imple
             case 7:
                 if (i == 0) {
                     synchronized (this) {
-                        this.mDirtyFlags |= ((long) 128);
+                        this.mDirtyFlags |= 128L;
                         return true;
                     }
                 }
@@ -1530,7 +1530,7 @@ public final class ContactDetailsBinding extends ContactDetailsBindingBase imple
             case 8:
                 if (i == 0) {
                     synchronized (this) {
-                        this.mDirtyFlags |= ((long) 256);
+                        this.mDirtyFlags |= 256L;
                         return true;
                     }
                 }
@@ -1538,7 +1538,7 @@ public final class ContactDetailsBinding extends ContactDetailsBindingBase imple
             case 9:
                 if (i == 0) {
                     synchronized (this) {
-                        this.mDirtyFlags |= ((long) 512);
+                        this.mDirtyFlags |= 512L;
                         return true;
                     }
                 }
@@ -1546,7 +1546,7 @@ public final class ContactDetailsBinding extends ContactDetailsBindingBase imple
             case 10:
                 if (i == 0) {
                     synchronized (this) {
-                        this.mDirtyFlags |= ((long) 1024);
+                        this.mDirtyFlags |= 1024L;
                         return true;
                     }
                 }
@@ -1554,7 +1554,7 @@ public final class ContactDetailsBinding extends ContactDetailsBindingBase imple
             case 11:
                 if (i == 0) {
                     synchronized (this) {
-                        this.mDirtyFlags |= ((long) 2048);
+                        this.mDirtyFlags |= 2048L;
                         return true;
                     }
                 }
@@ -1562,7 +1562,7 @@ public final class ContactDetailsBinding extends ContactDetailsBindingBase imple
             case 12:
                 if (i == 0) {
                     synchronized (this) {
-                        this.mDirtyFlags |= ((long) 4096);
+                        this.mDirtyFlags |= 4096L;
                         return true;
                     }
                 }
@@ -1570,7 +1570,7 @@ public final class ContactDetailsBinding extends ContactDetailsBindingBase imple
             case 13:
                 if (i == 0) {
                     synchronized (this) {
-                        this.mDirtyFlags |= ((long) 8192);
+                        this.mDirtyFlags |= 8192L;
                         return true;
                     }
                 }
@@ -1578,7 +1578,7 @@ public final class ContactDetailsBinding extends ContactDetailsBindingBase imple
             case 14:
                 if (i == 0) {
                     synchronized (this) {
-                        this.mDirtyFlags |= ((long) 16384);
+                        this.mDirtyFlags |= 16384L;
                         return true;
                     }
                 }
@@ -1586,7 +1586,7 @@ public final class ContactDetailsBinding extends ContactDetailsBindingBase imple
             case 15:
                 if (i == 0) {
                     synchronized (this) {
-                        this.mDirtyFlags |= ((long) 32768);
+                        this.mDirtyFlags |= 32768L;
                         return true;
                     }
                 }
@@ -1594,7 +1594,7 @@ public final class ContactDetailsBinding extends ContactDetailsBindingBase imple
             case 16:
                 if (i == 0) {
                     synchronized (this) {
-                        this.mDirtyFlags |= ((long) 65536);
+                        this.mDirtyFlags |= 65536L;
                         return true;
                     }
                 }
@@ -1602,7 +1602,7 @@ public final class ContactDetailsBinding extends ContactDetailsBindingBase imple
             case 17:
                 if (i == 0) {
                     synchronized (this) {
-                        this.mDirtyFlags |= ((long) 131072);
+                        this.mDirtyFlags |= 131072L;
                         return true;
                     }
                 }
@@ -1610,7 +1610,7 @@ public final class ContactDetailsBinding extends ContactDetailsBindingBase imple
             case 18:
                 if (i == 0) {
                     synchronized (this) {
-                        this.mDirtyFlags |= ((long) 262144);
+                        this.mDirtyFlags |= 262144L;
                         return true;
                     }
                 }
@@ -1618,7 +1618,7 @@ public final class ContactDetailsBinding extends ContactDetailsBindingBase imple
             case 19:
                 if (i == 0) {
                     synchronized (this) {
-                        this.mDirtyFlags |= ((long) 524288);
+                        this.mDirtyFlags |= 524288L;
                         return true;
                     }
                 }
@@ -1626,7 +1626,7 @@ public final class ContactDetailsBinding extends ContactDetailsBindingBase imple
             case 20:
                 if (i == 0) {
                     synchronized (this) {
-                        this.mDirtyFlags |= ((long) 1048576);
+                        this.mDirtyFlags |= 1048576L;
                         return true;
                     }
                 }
@@ -1634,7 +1634,7 @@ public final class ContactDetailsBinding extends ContactDetailsBindingBase imple
             case 21:
                 if (i == 0) {
                     synchronized (this) {
-                        this.mDirtyFlags |= ((long) 2097152);
+                        this.mDirtyFlags |= 2097152L;
                         return true;
                     }
                 }
@@ -1642,7 +1642,7 @@ public final class ContactDetailsBinding extends ContactDetailsBindingBase imple
             case 22:
                 if (i == 0) {
                     synchronized (this) {
-                        this.mDirtyFlags |= ((long) 4194304);
+                        this.mDirtyFlags |= 4194304L;
                         return true;
                     }
                 }
@@ -1650,7 +1650,7 @@ public final class ContactDetailsBinding extends ContactDetailsBindingBase imple
             case 23:
                 if (i == 0) {
                     synchronized (this) {
-                        this.mDirtyFlags |= ((long) 8388608);
+                        this.mDirtyFlags |= 8388608L;
                         return true;
                     }
                 }
@@ -1658,7 +1658,7 @@ public final class ContactDetailsBinding extends ContactDetailsBindingBase imple
             case 24:
                 if (i == 0) {
                     synchronized (this) {
-                        this.mDirtyFlags |= ((long) 16777216);
+                        this.mDirtyFlags |= 16777216L;
                         return true;
                     }
                 }
@@ -1666,7 +1666,7 @@ public final class ContactDetailsBinding extends ContactDetailsBindingBase imple
             case 25:
                 if (i == 0) {
                     synchronized (this) {
-                        this.mDirtyFlags |= ((long) 33554432);
+                        this.mDirtyFlags |= 33554432L;
                         return true;
                     }
                 }
