@@ -12,21 +12,21 @@ import java.util.Iterator;
 public final class SequenceIterator implements Iterator, tv1 {
     // 0: walks a file tree, 1: skips elements matching a predicate, 2: stops at the first element failing a predicate
     public final int mode;
-    public final n53 p;
-    public Object n;
+    public final n53 source;
+    public Object cursor;
     public int state;
-    public Object o;
+    public Object pending;
 
     public SequenceIterator(s91 fileTreeWalker) {
         this.mode = 0;
-        this.p = fileTreeWalker;
+        this.source = fileTreeWalker;
         ArrayDeque arrayDeque = new ArrayDeque();
-        this.o = arrayDeque;
+        this.pending = arrayDeque;
         File file = (File) fileTreeWalker.b;
         // A root that is neither a directory nor a file starts in the done state, so the walk
         // yields nothing.
         if (file.isDirectory()) {
-            arrayDeque.push(c(file));
+            arrayDeque.push(directoryState(file));
         } else if (file.isFile()) {
             arrayDeque.push(new o91(file));
         } else {
@@ -36,21 +36,21 @@ public final class SequenceIterator implements Iterator, tv1 {
 
     public SequenceIterator(s91 sequence, byte marker) {
         this.mode = 1;
-        this.p = sequence;
+        this.source = sequence;
         bk3 source = (bk3) sequence.b;
-        this.n = new io3(source);
+        this.cursor = new io3(source);
         this.state = -1;
     }
 
     public SequenceIterator(bk3 sequence) {
         this.mode = 2;
-        this.p = sequence;
-        this.n = sequence.b.iterator();
+        this.source = sequence;
+        this.cursor = sequence.b.iterator();
         this.state = -1;
     }
 
-    public m91 c(File file) {
-        int ordinal = ((ka1) ((s91) this.p).c).ordinal();
+    public m91 directoryState(File file) {
+        int ordinal = ((ka1) ((s91) this.source).c).ordinal();
         if (ordinal == 0) {
             return new p91(file);
         }
@@ -70,23 +70,24 @@ public final class SequenceIterator implements Iterator, tv1 {
                 if (i != 0) {
                     if (i != 1) {
                         if (i != 2) {
-                            // State 3 is set on entry to d() and replaced only when it finishes,
-                            // so reaching it here means an earlier advance never completed.
+                            // State 3 is set on entry to advanceWalk() and replaced only when it
+                            // finishes, so reaching it here means an earlier advance never
+                            // completed.
                             e51.j("hasNext called when the iterator is in the FAILED state.");
                         }
                         return false;
                     }
                     return true;
                 }
-                return d();
+                return advanceWalk();
             case 1:
                 if (this.state == -1) {
-                    a();
+                    advanceSkipping();
                 }
                 return this.state == 1;
             default:
                 if (this.state == -1) {
-                    b();
+                    advanceWhile();
                 }
                 return this.state == 1;
         }
@@ -100,39 +101,39 @@ public final class SequenceIterator implements Iterator, tv1 {
                 int current = this.state;
                 if (current == 1) {
                     this.state = 0;
-                    return this.n;
-                } else if (current == 2 || !d()) {
+                    return this.cursor;
+                } else if (current == 2 || !advanceWalk()) {
                     of1.d();
                     return null;
                 } else {
-                    value = this.n;
+                    value = this.cursor;
                     this.state = 0;
                     return value;
                 }
             case 1:
                 if (this.state == -1) {
-                    a();
+                    advanceSkipping();
                 }
                 if (this.state == 0) {
                     of1.d();
                 } else {
-                    value = this.o;
+                    value = this.pending;
                     // The element is cleared and the state reset to -1, so the next hasNext()
                     // fetches a new one.
-                    this.o = null;
+                    this.pending = null;
                     this.state = -1;
                     return value;
                 }
                 return null;
             default:
                 if (this.state == -1) {
-                    b();
+                    advanceWhile();
                 }
                 if (this.state == 0) {
                     of1.d();
                 } else {
-                    value = this.o;
-                    this.o = null;
+                    value = this.pending;
+                    this.pending = null;
                     this.state = -1;
                     return value;
                 }
@@ -152,9 +153,9 @@ public final class SequenceIterator implements Iterator, tv1 {
         }
     }
 
-    public boolean d() {
+    public boolean advanceWalk() {
         this.state = 3;
-        ArrayDeque deque = (ArrayDeque) this.o;
+        ArrayDeque deque = (ArrayDeque) this.pending;
         File file;
         while (true) {
             r91 node = (r91) deque.peek();
@@ -169,11 +170,11 @@ public final class SequenceIterator implements Iterator, tv1 {
             } else if (file.equals(node.a) || !file.isDirectory() || deque.size() >= Integer.MAX_VALUE) {
                 break;
             } else {
-                deque.push(c(file));
+                deque.push(directoryState(file));
             }
         }
         if (file != null) {
-            this.n = file;
+            this.cursor = file;
             this.state = 1;
         } else {
             this.state = 2;
@@ -181,15 +182,15 @@ public final class SequenceIterator implements Iterator, tv1 {
         return this.state == 1;
     }
 
-    public void a() {
-        s91 sequence = (s91) this.p;
-        Iterator it = (Iterator) this.n;
+    public void advanceSkipping() {
+        s91 sequence = (s91) this.source;
+        Iterator it = (Iterator) this.cursor;
         while (it.hasNext()) {
             Object next = it.next();
             // Every element that matches the predicate is skipped, not only leading ones; the
             // first non-matching element is cached.
             if (!((Boolean) ((de2) sequence.c).f(next)).booleanValue()) {
-                this.o = next;
+                this.pending = next;
                 this.state = 1;
                 return;
             }
@@ -197,16 +198,16 @@ public final class SequenceIterator implements Iterator, tv1 {
         this.state = 0;
     }
 
-    public void b() {
-        Iterator it = (Iterator) this.n;
+    public void advanceWhile() {
+        Iterator it = (Iterator) this.cursor;
         // The first element that fails the predicate is consumed and ends iteration for good,
         // because state 0 is never reset.
         if (it.hasNext()) {
             Object next = it.next();
-            bk3 sequence = (bk3) this.p;
+            bk3 sequence = (bk3) this.source;
             if (((Boolean) sequence.c.f(next)).booleanValue()) {
                 this.state = 1;
-                this.o = next;
+                this.pending = next;
                 return;
             }
         }
