@@ -106,7 +106,7 @@ public class SettingsHolder implements ValueChangeListener, TaskContinuation, In
         Boolean bool = (Boolean) result;
         CrashReportController controller = (CrashReportController) secondary;
         if (!bool) {
-            if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+            if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
                 Log.v("FirebaseCrashlytics", "Deleting cached crash reports...", null);
             }
             FileStore fileStore = controller.fileStore;
@@ -125,7 +125,7 @@ public class SettingsHolder implements ValueChangeListener, TaskContinuation, In
             controller.unsentReportsHandled.trySetResult(null);
             return ContextUtils.forResult(null);
         }
-        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+        if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
             Log.d("FirebaseCrashlytics", "Sending cached crash reports...", null);
         }
         boolean booleanValue = bool;
@@ -163,7 +163,7 @@ public class SettingsHolder implements ValueChangeListener, TaskContinuation, In
 	 * mapped by the continuation.
 	 */
 	public static PendingTask bindToService(Context context, Intent intent, boolean isForeground) {
-        if (Log.isLoggable("FirebaseMessaging", 3)) {
+        if (Log.isLoggable("FirebaseMessaging", Log.DEBUG)) {
             Log.d("FirebaseMessaging", "Binding to service");
         }
         ServiceIntentBinder binder;
@@ -321,7 +321,7 @@ public class SettingsHolder implements ValueChangeListener, TaskContinuation, In
 			String version = context.getResources().getString(resourceId);
 			this.secondary = version;
 			String message = StringConcat.combine("Unity Editor version is: ", version);
-			if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+			if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
 				Log.v("FirebaseCrashlytics", message, null);
 			}
 			return;
@@ -341,7 +341,7 @@ public class SettingsHolder implements ValueChangeListener, TaskContinuation, In
 			if (flutterAssetsFound) {
 				this.primary = "Flutter";
 				this.secondary = null;
-				if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+				if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
 					Log.v("FirebaseCrashlytics", "Development platform is: Flutter", null);
 				}
 				return;
@@ -984,7 +984,7 @@ public class SettingsHolder implements ValueChangeListener, TaskContinuation, In
 		sb.append(", Extras: ");
 		sb.append(bundle);
 		String message = sb.toString();
-		if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+		if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
 			Log.v("FirebaseCrashlytics", message, null);
 		}
 		String name = bundle.getString("name");

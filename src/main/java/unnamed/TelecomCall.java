@@ -56,9 +56,11 @@ public final class TelecomCall implements Call2 {
       // "+331234". It is empty when there is no handle.
       this.remoteNumber = schemeSpecificPart == null ? "" : schemeSpecificPart;
       this.videoEnabled = VideoProfile.isVideo(call.getDetails().getVideoState());
-      // Call direction is only available from API 29, where 1 means outgoing. Earlier versions
-      // treat a call still in STATE_DIALING (1) at construction as outgoing.
-      this.outgoing = Build.VERSION.SDK_INT >= 29 ? call.getDetails().getCallDirection() == 1 : call.getState() == 1;
+      // Call direction is only available from API 29. Earlier versions treat a call still in
+      // STATE_DIALING at construction as outgoing.
+      this.outgoing = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
+            ? call.getDetails().getCallDirection() == Call.Details.DIRECTION_OUTGOING
+            : call.getState() == Call.STATE_DIALING;
       // Start date is in seconds since the epoch.
       this.startDate = System.currentTimeMillis() / 1000L;
       this.listeners = new ArrayList<>();
@@ -75,21 +77,21 @@ public final class TelecomCall implements Call2 {
    public static CallState toCallState(int telecomState) {
       CallState idle = CallState.Idle;
       switch (telecomState) {
-      case 0:
+      case Call.STATE_NEW:
          return idle;
-      case 1:
+      case Call.STATE_DIALING:
          return CallState.Outgoing;
-      case 2:
+      case Call.STATE_RINGING:
          return CallState.Incoming;
-      case 3:
+      case Call.STATE_HOLDING:
          return CallState.Paused;
-      case 4:
+      case Call.STATE_ACTIVE:
          return CallState.StreamsRunning;
-      case 7:
+      case Call.STATE_DISCONNECTED:
          return CallState.Released;
-      case 9:
+      case Call.STATE_CONNECTING:
          return idle;
-      case 10:
+      case Call.STATE_DISCONNECTING:
          return CallState.End;
       default:
          return idle;
