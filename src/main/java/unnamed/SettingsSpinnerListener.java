@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.UiModeManager;
 import android.content.Context;
+import android.os.Build;
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -56,15 +57,15 @@ public final class SettingsSpinnerListener implements AdapterView.OnItemSelected
         switch (this.type) {
             case 0:
                 SettingsFragment fragment = this.fragment;
-                Object obj2 = fragment.getViewModel().colorLabels.get(position);
+                Object colorLabelEntry = fragment.getViewModel().colorLabels.get(position);
                 // getClass() throws NullPointerException on a null list entry, so a null entry
                 // fails here rather than at the cast.
-                obj2.getClass();
-                String str = (String) obj2;
-                Object obj3 = fragment.getViewModel().colorValues.get(position);
-                obj3.getClass();
-                String str2 = (String) obj3;
-                Log.i("[Settings Fragment] Selected color is now [" + str + "] (" + str2 + ")");
+                colorLabelEntry.getClass();
+                String colorLabel = (String) colorLabelEntry;
+                Object colorValueEntry = fragment.getViewModel().colorValues.get(position);
+                colorValueEntry.getClass();
+                String colorValue = (String) colorValueEntry;
+                Log.i("[Settings Fragment] Selected color is now [" + colorLabel + "] (" + colorValue + ")");
                 Object value = fragment.getViewModel().selectedColor.getValue();
                 // A color that has never been set compares as the empty string, so any chosen
                 // value counts as a change.
@@ -73,61 +74,61 @@ public final class SettingsSpinnerListener implements AdapterView.OnItemSelected
                 }
                 // The setting is written, the view model updated and the activity recreated only
                 // when the color actually changes; choosing the current color again does nothing.
-                if (!str2.equals((String) value)) {
+                if (!colorValue.equals(value)) {
                     AdvancedCallsViewModel viewModel = fragment.getViewModel();
                     // The stored setting is written on the core thread, while the view model value
                     // is set at once on the calling thread.
-                    CoreManager.getCoreContext().postOnCoreThread(new StringSettingTask(str2, 9));
-                    viewModel.selectedColor.setValue(str2);
+                    CoreManager.getCoreContext().postOnCoreThread(new StringSettingTask(colorValue, 9));
+                    viewModel.selectedColor.setValue(colorValue);
                     fragment.S().recreate();
                     return;
                 }
                 return;
             case 1:
                 SettingsFragment fragment2 = this.fragment;
-                Object obj4 = fragment2.getViewModel().meetingLayoutLabels.get(position);
-                obj4.getClass();
-                String str3 = (String) obj4;
-                Object obj5 = fragment2.getViewModel().meetingLayoutValues.get(position);
-                obj5.getClass();
-                int intValue = ((Number) obj5).intValue();
-                Log.i("[Settings Fragment] Selected meeting default layout is now [" + str3 + "] (" + intValue + ")");
+                Object layoutLabelEntry = fragment2.getViewModel().meetingLayoutLabels.get(position);
+                layoutLabelEntry.getClass();
+                String layoutLabel = (String) layoutLabelEntry;
+                Object layoutValueEntry = fragment2.getViewModel().meetingLayoutValues.get(position);
+                layoutValueEntry.getClass();
+                int layoutValue = ((Number) layoutValueEntry).intValue();
+                Log.i("[Settings Fragment] Selected meeting default layout is now [" + layoutLabel + "] (" + layoutValue + ")");
                 AdvancedCallsViewModel viewModel2 = fragment2.getViewModel();
-                CoreManager.getCoreContext().postOnCoreThread(new ViewModelSettingTask(intValue, viewModel2, 3));
+                CoreManager.getCoreContext().postOnCoreThread(new ViewModelSettingTask(layoutValue, viewModel2, 3));
                 return;
             case 2:
                 SettingsFragment fragment3 = this.fragment;
                 // Only the value list size is checked, and the label list is read at the same
                 // index, so both lists must be the same length.
                 if (position >= 0 && position < fragment3.getViewModel().phoneNumberRouteValues.size()) {
-                    Object obj6 = fragment3.getViewModel().phoneNumberRouteLabels.get(position);
-                    obj6.getClass();
-                    String str4 = (String) obj6;
-                    Object obj7 = fragment3.getViewModel().phoneNumberRouteValues.get(position);
-                    obj7.getClass();
-                    int intValue2 = ((Number) obj7).intValue();
-                    Log.i("[Settings Fragment] Selected regular phone numbers route is [" + str4 + "] (" + intValue2 + ")");
+                    Object routeLabelEntry = fragment3.getViewModel().phoneNumberRouteLabels.get(position);
+                    routeLabelEntry.getClass();
+                    String routeLabel = (String) routeLabelEntry;
+                    Object routeValueEntry = fragment3.getViewModel().phoneNumberRouteValues.get(position);
+                    routeValueEntry.getClass();
+                    int routeValue = ((Number) routeValueEntry).intValue();
+                    Log.i("[Settings Fragment] Selected regular phone numbers route is [" + routeLabel + "] (" + routeValue + ")");
                     AdvancedCallsViewModel viewModel3 = fragment3.getViewModel();
-                    CoreManager.getCoreContext().postOnCoreThread(new ViewModelSettingTask(intValue2, viewModel3, 4));
+                    CoreManager.getCoreContext().postOnCoreThread(new ViewModelSettingTask(routeValue, viewModel3, 4));
                     return;
                 }
                 return;
             case 3:
                 SettingsFragment languageFragment = this.fragment;
                 if (position >= 0 && position < languageFragment.getViewModel().translationLanguageCodes.size()) {
-                    String str5 = (String) languageFragment.getViewModel().translationLanguageCodes.get(position);
+                    String languageCode = (String) languageFragment.getViewModel().translationLanguageCodes.get(position);
                     AdvancedCallsViewModel viewModel4 = languageFragment.getViewModel();
-                    str5.getClass();
+                    languageCode.getClass();
                     // An empty code is ignored, and nothing is written when the code equals the
                     // stored target language.
-                    if (str5.length() > 0) {
-                        if (!str5.equals(CoreManager.getCorePreferences().getTranslationTargetLanguage())) {
-                            Log.i("[Settings ViewModel] Updated translation target language code to [" + str5 + "]");
+                    if (languageCode.length() > 0) {
+                        if (!languageCode.equals(CoreManager.getCorePreferences().getTranslationTargetLanguage())) {
+                            Log.i("[Settings ViewModel] Updated translation target language code to [" + languageCode + "]");
                             // This case writes the config directly on the calling thread instead
                             // of posting to the core thread. postValue then delivers the new code
                             // to observers asynchronously.
-                            CoreManager.getCorePreferences().getConfig().setString("app", "translation_target_language", str5);
-                            viewModel4.translationTargetLanguage.postValue(str5);
+                            CoreManager.getCorePreferences().getConfig().setString("app", "translation_target_language", languageCode);
+                            viewModel4.translationTargetLanguage.postValue(languageCode);
                         }
                     }
                     return;
@@ -135,42 +136,42 @@ public final class SettingsSpinnerListener implements AdapterView.OnItemSelected
                 return;
             case 4:
                 SettingsFragment sortingFragment = this.fragment;
-                Object obj8 = sortingFragment.getViewModel().contactSortingLabels.get(position);
-                obj8.getClass();
-                String str6 = (String) obj8;
-                Object obj9 = sortingFragment.getViewModel().contactSortingValues.get(position);
-                obj9.getClass();
-                int intValue3 = ((Number) obj9).intValue();
-                Log.i("[Settings Fragment] Selected contact sorting is now [" + str6 + "] (" + intValue3 + ")");
+                Object sortingLabelEntry = sortingFragment.getViewModel().contactSortingLabels.get(position);
+                sortingLabelEntry.getClass();
+                String sortingLabel = (String) sortingLabelEntry;
+                Object sortingValueEntry = sortingFragment.getViewModel().contactSortingValues.get(position);
+                sortingValueEntry.getClass();
+                int sortingValue = ((Number) sortingValueEntry).intValue();
+                Log.i("[Settings Fragment] Selected contact sorting is now [" + sortingLabel + "] (" + sortingValue + ")");
                 // The view model returned here is not used.
                 sortingFragment.getViewModel();
                 // The sort value is posted to the core thread, and then contacts are asked to
                 // refresh through a one-shot event.
-                CoreManager.getCoreContext().postOnCoreThread(new IntSettingTask(intValue3, 2));
+                CoreManager.getCoreContext().postOnCoreThread(new IntSettingTask(sortingValue, 2));
                 ((ObservableValue) sortingFragment.getSharedViewModel().refreshContactsEvent.getValue()).postValue(new ConsumableEvent(Boolean.TRUE));
                 return;
             case 5:
                 SettingsFragment fragment4 = this.fragment;
-                Object obj10 = fragment4.getViewModel().themeLabels.get(position);
-                obj10.getClass();
-                String str7 = (String) obj10;
-                Object obj11 = fragment4.getViewModel().themeValues.get(position);
-                obj11.getClass();
-                int intValue4 = ((Number) obj11).intValue();
-                Log.i("[Settings Fragment] Selected theme is now [" + str7 + "] (" + intValue4 + ")");
+                Object themeLabelEntry = fragment4.getViewModel().themeLabels.get(position);
+                themeLabelEntry.getClass();
+                String themeLabel = (String) themeLabelEntry;
+                Object themeValueEntry = fragment4.getViewModel().themeValues.get(position);
+                themeValueEntry.getClass();
+                int themeValue = ((Number) themeValueEntry).intValue();
+                Log.i("[Settings Fragment] Selected theme is now [" + themeLabel + "] (" + themeValue + ")");
                 AdvancedCallsViewModel viewModel5 = fragment4.getViewModel();
-                CoreManager.getCoreContext().postOnCoreThread(new IntSettingTask(intValue4, 3));
-                viewModel5.selectedTheme.setValue(intValue4);
+                CoreManager.getCoreContext().postOnCoreThread(new IntSettingTask(themeValue, 3));
+                viewModel5.selectedTheme.setValue(themeValue);
                 // Theme value 0 forces light, 1 forces dark, and any other value follows the
                 // system setting.
-                switch (intValue4) {
+                switch (themeValue) {
                     case 0:
                         Context context = fragment4.T();
                         UiModeManager uiModeManager = null;
                         Log.i("[Compatibility] Forcing light/day theme");
                         // From API 31 the mode goes through UiModeManager. Below that, ce.l
                         // receives 1, 2 or -1 for the light, dark and follow-system branches.
-                        if (Version.sdkAboveOrEqual(31)) {
+                        if (Version.sdkAboveOrEqual(Build.VERSION_CODES.S)) {
                             uiModeManager = (UiModeManager) context.getSystemService(UiModeManager.class);
                             // If the service is missing this is only logged, and the theme stays
                             // as it was on API 31 and above.
@@ -189,7 +190,7 @@ public final class SettingsSpinnerListener implements AdapterView.OnItemSelected
                         Context context2 = fragment4.T();
                         UiModeManager uiModeManager2 = null;
                         Log.i("[Compatibility] Forcing dark/night theme");
-                        if (Version.sdkAboveOrEqual(31)) {
+                        if (Version.sdkAboveOrEqual(Build.VERSION_CODES.S)) {
                             uiModeManager2 = (UiModeManager) context2.getSystemService(UiModeManager.class);
                             if (uiModeManager2 == null) {
                                 Log.e("[API 31 Compatibility] Failed to get UiModeManager system service!");
@@ -206,7 +207,7 @@ public final class SettingsSpinnerListener implements AdapterView.OnItemSelected
                         Context context3 = fragment4.T();
                         UiModeManager uiModeManager3 = null;
                         Log.i("[Compatibility] Following Android's choice for light/dark theme");
-                        if (Version.sdkAboveOrEqual(31)) {
+                        if (Version.sdkAboveOrEqual(Build.VERSION_CODES.S)) {
                             uiModeManager3 = (UiModeManager) context3.getSystemService(UiModeManager.class);
                             if (uiModeManager3 == null) {
                                 Log.e("[API 31 Compatibility] Failed to get UiModeManager system service!");
