@@ -30,14 +30,14 @@ public final class AccountProfileActionHandler implements ActionCallback {
         // the international prefix.
         int i = this.switching;
         Object object = obj;
-        String str = "";
+        String emptyDisplayName = "";
         switch (i) {
             case 0: {
                 Core core = (Core) object;
                 Account account = this.viewModel.account;
                 if (account != null) {
-                    Address identityAddress2 = account.getParams().getIdentityAddress();
-                    Log.w("[Account Profile ViewModel] Removing account [" + (identityAddress2 != null ? identityAddress2.asStringUriOnly() : null) + "] and all related data (auth info, conferences, conversations, call logs)");
+                    Address identityAddress = account.getParams().getIdentityAddress();
+                    Log.w("[Account Profile ViewModel] Removing account [" + (identityAddress != null ? identityAddress.asStringUriOnly() : null) + "] and all related data (auth info, conferences, conversations, call logs)");
                     // The account is re-read after logging. If the field is unset, this throws
                     // instead of continuing with a null account.
                     Account account1 = this.viewModel.account;
@@ -98,20 +98,20 @@ public final class AccountProfileActionHandler implements ActionCallback {
                 if (account != null) {
                     AccountParams params = account.getParams();
                     // Edits go to a clone and take effect only through setParams below.
-                    AccountParams accountParams2 = params.clone();
-                    Address identityAddress3 = params.getIdentityAddress();
-                    Address identityAddressClone = identityAddress3 != null ? identityAddress3.clone() : null;
+                    AccountParams editedParams = params.clone();
+                    Address oldIdentityAddress = params.getIdentityAddress();
+                    Address identityAddressClone = oldIdentityAddress != null ? oldIdentityAddress.clone() : null;
                     if (identityAddressClone != null) {
                         String displayName = (String) this.viewModel.displayName.getValue();
                         // A null display name becomes "", and surrounding blanks are trimmed, so "
                         // Bob " is stored as "Bob".
-                        String str2 = StringsKt.trim(displayName != null ? displayName : str).toString();
-                        identityAddressClone.setDisplayName(str2);
-                        accountParams2.setIdentityAddress(identityAddressClone);
+                        String trimmedDisplayName = StringsKt.trim(displayName != null ? displayName : emptyDisplayName).toString();
+                        identityAddressClone.setDisplayName(trimmedDisplayName);
+                        editedParams.setIdentityAddress(identityAddressClone);
                         // This reads the live params, which still hold the old address, so only
                         // the URI is logged.
                         Address identityAddress = params.getIdentityAddress();
-                        Log.i("[Account Profile ViewModel] Updated account [" + (identityAddress != null ? identityAddress.asStringUriOnly() : null) + "] identity address display name [" + str2 + "]");
+                        Log.i("[Account Profile ViewModel] Updated account [" + (identityAddress != null ? identityAddress.asStringUriOnly() : null) + "] identity address display name [" + trimmedDisplayName + "]");
                     }
                     Account account2 = this.viewModel.account;
                     if (account2 == null) {
@@ -120,7 +120,7 @@ public final class AccountProfileActionHandler implements ActionCallback {
                     }
                     // The clone is applied even without an identity address. refreshRegister then
                     // sends the updated identity.
-                    account2.setParams(accountParams2);
+                    account2.setParams(editedParams);
                     Account account3 = this.viewModel.account;
                     if (account3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("account");

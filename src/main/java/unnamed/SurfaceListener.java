@@ -14,7 +14,7 @@ public final class SurfaceListener implements TextureView.SurfaceTextureListener
     }
 
     @Override
-    public final void onSurfaceTextureAvailable(SurfaceTexture surfaceTexture, int i, int i2) {
+    public final void onSurfaceTextureAvailable(SurfaceTexture surfaceTexture, int width, int height) {
         // getClass() serves as a null check; a null texture throws here.
         surfaceTexture.getClass();
         Log.i("[Media Viewer Fragment] Surface available, setting display in mediaPlayer");
@@ -41,7 +41,7 @@ public final class SurfaceListener implements TextureView.SurfaceTextureListener
     }
 
     @Override
-    public final void onSurfaceTextureSizeChanged(SurfaceTexture surfaceTexture, int i, int i2) {
+    public final void onSurfaceTextureSizeChanged(SurfaceTexture surfaceTexture, int width, int height) {
         surfaceTexture.getClass();
     }
 
