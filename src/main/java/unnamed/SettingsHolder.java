@@ -369,13 +369,13 @@ public class SettingsHolder implements ValueChangeListener, TaskContinuation, In
 	}
 
 	/**
-	 * Argument order is crossed: obj goes to secondary and obj2 to primary. The four-argument
-	 * constructor assigns them in order.
+	 * Argument order is crossed: secondary comes first and primary last. The four-argument
+	 * constructor takes them in order.
 	 */
-	public SettingsHolder(Object obj, int type, Object obj2) {
+	public SettingsHolder(Object secondary, int type, Object primary) {
 		this.type = type;
-		this.secondary = obj;
-		this.primary = obj2;
+		this.secondary = secondary;
+		this.primary = primary;
 	}
 
 	/**
@@ -856,10 +856,10 @@ public class SettingsHolder implements ValueChangeListener, TaskContinuation, In
 		return getConfig2().getBool("ui", "disable_chat_feature", false);
 	}
 
-	public SettingsHolder(Object obj, Object obj2, int type, boolean z) {
+	public SettingsHolder(Object primary, Object secondary, int type, boolean z) {
 		this.type = type;
-		this.primary = obj;
-		this.secondary = obj2;
+		this.primary = primary;
+		this.secondary = secondary;
 	}
 
 	public String getFriendListName() {
