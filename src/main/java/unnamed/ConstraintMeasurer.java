@@ -36,8 +36,8 @@ public final class ConstraintMeasurer {
         }
         int mode1 = View.MeasureSpec.getMode(spec1);
         int mode2 = View.MeasureSpec.getMode(spec2);
-        if (mode2 == 1073741824) {
-            if (mode1 == Integer.MIN_VALUE || mode1 == 0) {
+        if (mode2 == View.MeasureSpec.EXACTLY) {
+            if (mode1 == View.MeasureSpec.AT_MOST || mode1 == View.MeasureSpec.UNSPECIFIED) {
                 return newSize == View.MeasureSpec.getSize(spec2);
             }
         }
@@ -52,8 +52,9 @@ public final class ConstraintMeasurer {
         }
         ConstraintAnchor leftAnchor = constraintWidget.I;
         ConstraintAnchor rightAnchor = constraintWidget.K;
-        // When g0 is 8, the result is zeroed and the view is never measured.
-        if (constraintWidget.g0 == 8) {
+        // When the widget's visibility g0 is GONE, the result is zeroed and the view is never
+        // measured.
+        if (constraintWidget.g0 == View.GONE) {
             result.e = 0;
             result.f = 0;
             result.g = 0;
@@ -74,9 +75,9 @@ public final class ConstraintMeasurer {
         if (widthBehaviour != 0) {
             if (widthBehaviour == 1) {
                 // -2 is WRAP_CONTENT: the child may size itself within the parent spec.
-                childWidthSpec = ViewGroup.getChildMeasureSpec(this.parentWidthSpec, widthPadding, -2);
+                childWidthSpec = ViewGroup.getChildMeasureSpec(this.parentWidthSpec, widthPadding, ViewGroup.LayoutParams.WRAP_CONTENT);
             } else if (widthBehaviour == 2) {
-                childWidthSpec = ViewGroup.getChildMeasureSpec(this.parentWidthSpec, widthPadding, -2);
+                childWidthSpec = ViewGroup.getChildMeasureSpec(this.parentWidthSpec, widthPadding, ViewGroup.LayoutParams.WRAP_CONTENT);
                 boolean wrapDefault = constraintWidget.r == 1;
                 int strategy = result.j;
                 if (strategy == 1 || strategy == 2) {
@@ -85,7 +86,7 @@ public final class ConstraintMeasurer {
                         // Under strategy 1 or 2, the wrap spec is replaced by EXACTLY at q(). This
                         // happens when j is 2, r is not 1, the measured height already equals k(),
                         // or A() holds.
-                        childWidthSpec = View.MeasureSpec.makeMeasureSpec(constraintWidget.q(), 1073741824);
+                        childWidthSpec = View.MeasureSpec.makeMeasureSpec(constraintWidget.q(), View.MeasureSpec.EXACTLY);
                     }
                 }
             } else if (widthBehaviour != 3) {
@@ -95,24 +96,24 @@ public final class ConstraintMeasurer {
                 int leftMargin = leftAnchor != null ? leftAnchor.g : 0;
                 // -1 is MATCH_PARENT. Anchor g values are added to the padding, and a missing
                 // anchor contributes 0.
-                childWidthSpec = ViewGroup.getChildMeasureSpec(parentSpec, widthPadding + (rightAnchor != null ? leftMargin + rightAnchor.g : leftMargin), -1);
+                childWidthSpec = ViewGroup.getChildMeasureSpec(parentSpec, widthPadding + (rightAnchor != null ? leftMargin + rightAnchor.g : leftMargin), ViewGroup.LayoutParams.MATCH_PARENT);
             }
         } else {
             // Behaviour 0 measures at exactly result.c.
-            childWidthSpec = View.MeasureSpec.makeMeasureSpec(mWidth, 1073741824);
+            childWidthSpec = View.MeasureSpec.makeMeasureSpec(mWidth, View.MeasureSpec.EXACTLY);
         }
         int heightBehaviour = StringUtils2.ordinal(mHeightMeasureSpec);
         if (heightBehaviour != 0) {
             if (heightBehaviour == 1) {
-                childHeightSpec = ViewGroup.getChildMeasureSpec(this.parentHeightSpec, heightPadding, -2);
+                childHeightSpec = ViewGroup.getChildMeasureSpec(this.parentHeightSpec, heightPadding, ViewGroup.LayoutParams.WRAP_CONTENT);
             } else if (heightBehaviour == 2) {
-                childHeightSpec = ViewGroup.getChildMeasureSpec(this.parentHeightSpec, heightPadding, -2);
+                childHeightSpec = ViewGroup.getChildMeasureSpec(this.parentHeightSpec, heightPadding, ViewGroup.LayoutParams.WRAP_CONTENT);
                 boolean wrapDefault = constraintWidget.s == 1;
                 int strategy = result.j;
                 if (strategy == 1 || strategy == 2) {
                     boolean sameWidth = view.getMeasuredWidth() == constraintWidget.q();
                     if (result.j == 2 || !wrapDefault || ((wrapDefault && sameWidth) || constraintWidget.B())) {
-                        childHeightSpec = View.MeasureSpec.makeMeasureSpec(constraintWidget.k(), 1073741824);
+                        childHeightSpec = View.MeasureSpec.makeMeasureSpec(constraintWidget.k(), View.MeasureSpec.EXACTLY);
                     }
                 }
             } else if (heightBehaviour != 3) {
@@ -120,10 +121,10 @@ public final class ConstraintMeasurer {
             } else {
                 int parentSpec = this.parentHeightSpec;
                 int topMargin = leftAnchor != null ? constraintWidget.J.g : 0;
-                childHeightSpec = ViewGroup.getChildMeasureSpec(parentSpec, heightPadding + (rightAnchor != null ? topMargin + constraintWidget.L.g : topMargin), -1);
+                childHeightSpec = ViewGroup.getChildMeasureSpec(parentSpec, heightPadding + (rightAnchor != null ? topMargin + constraintWidget.L.g : topMargin), ViewGroup.LayoutParams.MATCH_PARENT);
             }
         } else {
-            childHeightSpec = View.MeasureSpec.makeMeasureSpec(mHeight, 1073741824);
+            childHeightSpec = View.MeasureSpec.makeMeasureSpec(mHeight, View.MeasureSpec.EXACTLY);
         }
         ConstraintWidget parentWidget = (ConstraintWidgetContainer) constraintWidget.T;
         ConstraintLayout constraintLayout = this.layout;
@@ -203,10 +204,10 @@ public final class ConstraintMeasurer {
             // view's own values are then read back, so the view may still override them.
             if (measuredWidth != finalWidth || measuredHeight != finalHeight) {
                 if (measuredWidth != finalWidth) {
-                    childWidthSpec = View.MeasureSpec.makeMeasureSpec(finalWidth, 1073741824);
+                    childWidthSpec = View.MeasureSpec.makeMeasureSpec(finalWidth, View.MeasureSpec.EXACTLY);
                 }
                 if (measuredHeight != finalHeight) {
-                    childHeightSpec = View.MeasureSpec.makeMeasureSpec(finalHeight, 1073741824);
+                    childHeightSpec = View.MeasureSpec.makeMeasureSpec(finalHeight, View.MeasureSpec.EXACTLY);
                 }
                 view.measure(childWidthSpec, childHeightSpec);
                 constraintWidget.G = childWidthSpec;
