@@ -3,16 +3,16 @@ package unnamed;
 public final class ContinuationWrapper extends ContinuationFrame {
 
    public final SuspendingTask suspendTarget;
-   public Object suspendValue;
-   public int suspendFlags;
+   public Object result;
+   public int label;
    public SuspendingTask suspendResult;
 
 
    @Override
    public final Object resumeStep(Object result) {
-      this.suspendValue = result;
+      this.result = result;
       // sets the sign bit of the label before re-entering the task
-      this.suspendFlags |= Integer.MIN_VALUE;
+      this.label |= Integer.MIN_VALUE;
       return this.suspendTarget.execute(null, this);
    }
 

@@ -2,9 +2,9 @@ package unnamed;
 
 public final class SuspendContinuation2 extends zg0 {
 	
-	public int labelState;
+	public int label;
 	public final fc3 owner;
-	public Object resultValue;
+	public Object result;
 	public hd2 pendingCall;
 	public Object lastResult;
 	
@@ -15,10 +15,10 @@ public final class SuspendContinuation2 extends zg0 {
 	
 	@Override
 	public final Object k(Object result) {
-		this.resultValue = result;
-		// Sets the sign bit of labelState while keeping the low bits, then re-enters owner.c with
-		// this continuation and the result stored in resultValue.
-		this.labelState |= Integer.MIN_VALUE;
+		this.result = result;
+		// Sets the sign bit of label while keeping the low bits, then re-enters owner.c with
+		// this continuation and the stored result.
+		this.label |= Integer.MIN_VALUE;
 		return this.owner.c(null, this);
 	}
 }

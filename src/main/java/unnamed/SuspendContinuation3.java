@@ -3,16 +3,16 @@ package unnamed;
 public final class SuspendContinuation3 extends ContinuationFrame {
 
    public final SuspendingOperation suspendTarget;
-   public Object suspendValue;
-   public int suspendFlags;
+   public Object result;
+   public int label;
    public SuspendingOperation suspendResult;
 
 
    @Override
    public final Object resumeStep(Object result) {
-      this.suspendValue = result;
+      this.result = result;
       // sets the sign bit of the label before re-entering the operation
-      this.suspendFlags |= Integer.MIN_VALUE;
+      this.label |= Integer.MIN_VALUE;
       return this.suspendTarget.run(null, this);
    }
 
